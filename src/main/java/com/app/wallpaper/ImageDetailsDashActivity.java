@@ -27,15 +27,15 @@ import com.loopj.android.http.RequestParams;
 import com.pelvavex.photosuit.LocalBaseActivity;
 import com.pelvavex.photosuit.MyApplication;
 import com.pelvavex.photosuit.R;
-import com.pelvavex.photosuit.loader.FailReason;
-import com.pelvavex.photosuit.alert.AlertHelper;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.pelvavex.photosuit.dialog.AlertHelper;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.broadcast.LocalBroadcastHelper;
-import com.pelvavex.photosuit.util.AdUnitIds;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.utils.AdUnitIds;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
 
 import cz.msebera.android.httpclient.Header;
 

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.pelvavex.photosuit.dialogs.DialogCancelListener;
-import com.pelvavex.photosuit.dialogs.DownloadDialog;
+import com.pelvavex.photosuit.dialog.DialogCancelListener;
+import com.pelvavex.photosuit.dialog.DownloadDialog;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.Logger;
 

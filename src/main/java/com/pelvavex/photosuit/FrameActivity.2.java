@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import com.android.progressview.AVLoadingIndicatorView;
 import com.pelvavex.async.DownloadFramesFromServerAsync;
 import com.pelvavex.photosuit.dialog.AlertHelper;
-import com.pelvavex.photosuit.common.AppConstants;
-import com.pelvavex.photosuit.common.AppUtils;
-import com.pelvavex.photosuit.common.Logger;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
 import java.math.BigDecimal;

@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.pelvavex.photosuit.assist.FailReason;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.content.ColorResources;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.utils.Logger;
 import java.util.ArrayList;
 
 public class FrameActivity extends LocalBaseActivity {

@@ -1,6 +1,6 @@
 package com.pelvavex.photosuit;
 
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.utils.Logger;
 import java.util.ArrayList;
 
 /**

@@ -1,7 +1,7 @@
 package com.pelvavex.photosuit;
 
 import android.widget.ImageView;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

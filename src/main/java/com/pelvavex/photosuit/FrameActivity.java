@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.android.progressview.AVLoadingIndicatorView;
 import com.pelvavex.async.DownloadFramesFromServerAsync;
-import com.pelvavex.photosuit.alert.AlertHelper;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.dialog.AlertHelper;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

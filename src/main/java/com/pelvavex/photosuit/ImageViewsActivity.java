@@ -25,16 +25,16 @@ import android.widget.ImageView;
 import androidx.activity.result.IntentSenderRequest;
 
 import com.android.objects.FrameData;
-import com.pelvavex.photosuit.a8.FailReason;
-import com.pelvavex.photosuit.e.ActivityResultLauncher;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import androidx.activity.result.ActivityResultLauncher;
 import com.pelvavex.photosuit.f.IntentSenderContract;
-import com.pelvavex.photosuit.f3.AlertHelper;
-import com.pelvavex.photosuit.g8.ImageLoadingListener;
-import com.pelvavex.photosuit.h3.ApiClient;
-import com.pelvavex.photosuit.o3.AdUnitIds;
-import com.pelvavex.photosuit.o3.AppUtils;
-import com.pelvavex.photosuit.o3.Logger;
-import com.pelvavex.photosuit.p3.SecurityIntentHelper;
+import com.pelvavex.photosuit.dialog.AlertHelper;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.pelvavex.photosuit.api.ApiClient;
+import com.pelvavex.photosuit.utils.AdUnitIds;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
+import com.pelvavex.photosuit.compat.SecurityIntentHelper;
 
 import java.io.File;
 import java.util.ArrayList;

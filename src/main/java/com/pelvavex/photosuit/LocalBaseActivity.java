@@ -28,12 +28,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pelvavex.photosuit.dialog.AlertHelper;
 import com.pelvavex.photosuit.permission.PermissionRequester;
 import com.pelvavex.photosuit.content.ColorResources;
-import com.pelvavex.photosuit.util.ActivityCleaner;
-import com.pelvavex.photosuit.util.AdUnitIds;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
-import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.pelvavex.photosuit.utils.ActivityCleaner;
+import com.pelvavex.photosuit.utils.AdUnitIds;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 

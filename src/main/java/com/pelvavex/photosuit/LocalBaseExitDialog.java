@@ -18,10 +18,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.pelvavex.photosuit.common.AdUnitIds;
-import com.pelvavex.photosuit.common.AppConstants;
-import com.pelvavex.photosuit.common.Logger;
-import com.pelvavex.photosuit.common.AppUtils;
+import com.pelvavex.photosuit.utils.AdUnitIds;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.Logger;
+import com.pelvavex.photosuit.utils.AppUtils;
 
 /**
  * Shows a banner or native ad in an exit-dialog container. Call loadAdonExit first: it sets the

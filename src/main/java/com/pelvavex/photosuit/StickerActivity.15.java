@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import com.android.progressview.AVLoadingIndicatorView;
 import com.pelvavex.async.DownloadStickerFromServerAsync;
-import com.pelvavex.photosuit.util.AdUnitIds;
-import com.pelvavex.photosuit.util.Logger;
-import com.pelvavex.photosuit.util.AppUtils;
+import com.pelvavex.photosuit.utils.AdUnitIds;
+import com.pelvavex.photosuit.utils.Logger;
+import com.pelvavex.photosuit.utils.AppUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import com.android.progressview.AVLoadingIndicatorView;
 import com.pelvavex.async.DownloadStickerFromServerAsync;
-import com.pelvavex.photosuit.common.AlertHelper;
-import com.pelvavex.photosuit.util.AdUnitIds;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.dialog.AlertHelper;
+import com.pelvavex.photosuit.utils.AdUnitIds;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
 import java.math.BigDecimal;

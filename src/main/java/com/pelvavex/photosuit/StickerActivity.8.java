@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.ImageView;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.utils.Logger;
 import java.util.ArrayList;
 
 public class StickerActivity extends LocalBaseActivity {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.progressview.AVLoadingIndicatorView;
-import com.pelvavex.photosuit.common.AppConstants;
+import com.pelvavex.photosuit.utils.AppConstants;
 
 import java.io.File;
 import java.util.Collections;

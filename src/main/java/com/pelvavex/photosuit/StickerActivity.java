@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.android.progressview.AVLoadingIndicatorView;
 import com.pelvavex.async.DownloadStickerFromServerAsync;
-import com.pelvavex.photosuit.alert.AlertHelper;
+import com.pelvavex.photosuit.dialog.AlertHelper;
 
 import java.io.File;
 import java.util.ArrayList;

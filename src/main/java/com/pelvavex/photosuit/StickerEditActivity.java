@@ -19,17 +19,17 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.flask.colorpicker.ColorPickerView;
-import com.pelvavex.photosuit.colorbuilder.ColorPickerClickListener;
-import com.pelvavex.photosuit.colorbuilder.ColorPickerDialogBuilder;
-import com.pelvavex.photosuit.colorpicker.OnColorChangedListener;
-import com.pelvavex.photosuit.colorpicker.OnColorSelectedListener;
-import com.pelvavex.photosuit.compat.ContextCompat;
-import com.pelvavex.photosuit.imageassist.FailReason;
-import com.pelvavex.photosuit.imagelistener.ImageLoadingListener;
-import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
+import androidx.core.content.ContextCompat;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -42,8 +42,8 @@ import com.pelvavex.Object.ShadowColorModel;
 import com.pelvavex.adapter.ColorAdapter;
 import com.pelvavex.adapter.FontAdapter;
 import com.pelvavex.adapter.ShadowColorAdapter;
-import com.pelvavex.photosuit.util.Logger;
-import com.pelvavex.photosuit.util.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
+import com.pelvavex.photosuit.utils.AppUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
