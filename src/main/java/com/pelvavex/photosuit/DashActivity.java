@@ -36,6 +36,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.colorSeekBar.ColorSeekBar;
 import com.android.hlistview.widget.AdapterView;
@@ -44,7 +45,6 @@ import com.android.hlistview.widget.HListView;
 import com.android.objects.MetaValuesData;
 import com.android.objects.ResponceData;
 import com.android.stickerview.StickerView;
-import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelvavex.Object.FilterModel;
@@ -54,12 +54,10 @@ import com.pelvavex.adapter.PixelAdapter;
 import com.pelvavex.async.DownloadLoveFromServerAsync;
 import com.pelvavex.async.DownloadSnowFromServerAsync;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.pelvavex.photosuit.broadcast.LocalBroadcastHelper;
-import com.pelvavex.photosuit.cache.DiscCacheUtils;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.pelvavex.photosuit.colorfilter.ColorFilters;
 import com.pelvavex.photosuit.dialog.AlertHelper;
-import com.pelvavex.photosuit.gpufilter.LookupFilter;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
@@ -83,6 +81,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import uk.co.senab.photoview.PhotoView;
 
 public class DashActivity extends LocalBaseActivity {
     private String TAG = getClass().getSimpleName();
@@ -860,7 +860,7 @@ public class DashActivity extends LocalBaseActivity {
     private void destoryBroadcastReceiver() {
         try {
             if (updateAppStatusReciever != null)
-                LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(updateAppStatusReciever);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateAppStatusReciever);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -903,7 +903,7 @@ public class DashActivity extends LocalBaseActivity {
     private void displayImage(String imagePath, final boolean isCrop) {
         Logger.logInfo(TAG, "file_path:" + imagePath);
         MemoryCacheUtils.removeFromCache(imagePath, imageLoader.getMemoryCache());
-        DiscCacheUtils.removeFromCache(imagePath, imageLoader.getDiskCache());
+        DiskCacheUtils.removeFromCache(imagePath, imageLoader.getDiskCache());
         imageLoader.loadImage(imagePath, new ImageLoadingListener() {
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
@@ -977,7 +977,7 @@ public class DashActivity extends LocalBaseActivity {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(getActivity().getPackageName()
                     + ".UPDATE_ACTION");
-            LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(updateAppStatusReciever, intentFilter);
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updateAppStatusReciever, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2222,7 +2222,7 @@ public class DashActivity extends LocalBaseActivity {
         imageLoader.clearDiskCache();
         initBroadcastReceiver();
 
-        filter = new LookupFilter();
+        filter = new GPUImageLookupFilter();
         gpuImage = new GPUImage(getActivity());
 
 
@@ -2441,11 +2441,11 @@ public class DashActivity extends LocalBaseActivity {
             ImageView crop_photo = (ImageView) v.findViewById(R.id.crop_photo);
             if (image_path.startsWith("file://")) {
                 MemoryCacheUtils.removeFromCache(image_path, imageLoader.getMemoryCache());
-                DiscCacheUtils.removeFromCache(image_path, imageLoader.getDiskCache());
+                DiskCacheUtils.removeFromCache(image_path, imageLoader.getDiskCache());
                 imageLoader.displayImage(image_path, crop_photo);
             } else {
                 MemoryCacheUtils.removeFromCache("file://" + image_path, imageLoader.getMemoryCache());
-                DiscCacheUtils.removeFromCache("file://" + image_path, imageLoader.getDiskCache());
+                DiskCacheUtils.removeFromCache("file://" + image_path, imageLoader.getDiskCache());
                 imageLoader.displayImage("file://" + image_path, crop_photo);
             }
 
@@ -2817,7 +2817,7 @@ public class DashActivity extends LocalBaseActivity {
     private int image_quality = 100;
     private String photo_type = "jpg";
 
-    private LookupFilter filter;
+    private GPUImageLookupFilter filter;
 
     private GPUImage gpuImage;
 

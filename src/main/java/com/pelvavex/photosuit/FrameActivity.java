@@ -15,12 +15,14 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.progressview.AVLoadingIndicatorView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.pelvavex.async.DownloadFramesFromServerAsync;
-import com.pelvavex.photosuit.a8.b;
-import com.pelvavex.photosuit.content.ColorResources;
 import com.pelvavex.photosuit.dialog.AlertHelper;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
@@ -922,7 +924,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image01.setImageBitmap(null);
 				image01.setImageResource(R.drawable.transperent_full);
 				image01.setTag(null);
-				imageLoader.a(image01);
+				imageLoader.cancelDisplayTask(image01);
 
 			}
 			if (image02 != null) {
@@ -930,7 +932,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image02.setImageBitmap(null);
 				image02.setImageResource(R.drawable.transperent_full);
 				image02.setTag(null);
-				imageLoader.a(image02);
+				imageLoader.cancelDisplayTask(image02);
 
 			}
 			if (image03 != null) {
@@ -938,7 +940,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image03.setImageBitmap(null);
 				image03.setImageResource(R.drawable.transperent_full);
 				image03.setTag(null);
-				imageLoader.a(image03);
+				imageLoader.cancelDisplayTask(image03);
 
 			}
 			if (image04 != null) {
@@ -946,7 +948,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image04.setImageBitmap(null);
 				image04.setImageResource(R.drawable.transperent_full);
 				image04.setTag(null);
-				imageLoader.a(image04);
+				imageLoader.cancelDisplayTask(image04);
 
 			}
 			if (image05 != null) {
@@ -954,7 +956,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image05.setImageBitmap(null);
 				image05.setImageResource(R.drawable.transperent_full);
 				image05.setTag(null);
-				imageLoader.a(image05);
+				imageLoader.cancelDisplayTask(image05);
 
 			}
 			if (image06 != null) {
@@ -962,7 +964,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image06.setImageBitmap(null);
 				image06.setImageResource(R.drawable.transperent_full);
 				image06.setTag(null);
-				imageLoader.a(image06);
+				imageLoader.cancelDisplayTask(image06);
 
 			}
 			if (image07 != null) {
@@ -970,7 +972,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image07.setImageBitmap(null);
 				image07.setImageResource(R.drawable.transperent_full);
 				image07.setTag(null);
-				imageLoader.a(image07);
+				imageLoader.cancelDisplayTask(image07);
 
 			}
 			if (image08 != null) {
@@ -978,7 +980,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image08.setImageBitmap(null);
 				image08.setImageResource(R.drawable.transperent_full);
 				image08.setTag(null);
-				imageLoader.a(image08);
+				imageLoader.cancelDisplayTask(image08);
 
 			}
 			if (image09 != null) {
@@ -986,7 +988,7 @@ public class FrameActivity extends LocalBaseActivity {
 				image09.setImageBitmap(null);
 				image09.setImageResource(R.drawable.transperent_full);
 				image09.setTag(null);
-				imageLoader.a(image09);
+				imageLoader.cancelDisplayTask(image09);
 			}
 
 			if (progressBar01 != null) {
@@ -1055,7 +1057,7 @@ public class FrameActivity extends LocalBaseActivity {
 			
 			// The loader reference is fetched again on every display call, and the callbacks below
 			// read this field.
-			imageLoader = com.pelvavex.photosuit.z7.d.l();
+			imageLoader = ImageLoader.getInstance();
 			
 			// Each slot is filled only when the list reaches its index. This keeps get() within
 			// bounds on a short last page. For example, a size of 14 on page 1 fills only slots 1
@@ -1065,8 +1067,8 @@ public class FrameActivity extends LocalBaseActivity {
 				// The view's tag holds the item string for this slot. It is replaced on every
 				// display, so it always matches the current page.
 				image01.setTag(frameData.get(indexForImage1));
-				imageLoader.h(frameData.get(indexForImage1),
-						image01, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage1),
+						image01, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								// All four loader callbacks end the progress state except
@@ -1077,7 +1079,7 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus01(false);
 							}
 
@@ -1101,8 +1103,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage2) {
 				frmImage02.setVisibility(View.VISIBLE);
 				image02.setTag(frameData.get(indexForImage2));
-				imageLoader.h(frameData.get(indexForImage2),
-						image02, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage2),
+						image02, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus02(true);
@@ -1110,13 +1112,13 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus02(false);
 								// After a failed load, slots 2 to 9 call the loader again with the
 								// same item and view. Slot 1 only clears its progress indicator.
 								// The index is captured by the anonymous class, so it must stay
 								// effectively final.
-								imageLoader.g(frameData.get(indexForImage2),
+								imageLoader.displayImage(frameData.get(indexForImage2),
 										image02);
 							}
 
@@ -1138,8 +1140,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage3) {
 				frmImage03.setVisibility(View.VISIBLE);
 				image03.setTag(frameData.get(indexForImage3));
-				imageLoader.h(frameData.get(indexForImage3),
-						image03, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage3),
+						image03, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus03(true);
@@ -1147,9 +1149,9 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus03(false);
-								imageLoader.g(frameData.get(indexForImage3),
+								imageLoader.displayImage(frameData.get(indexForImage3),
 										image03);
 							}
 
@@ -1171,8 +1173,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage4) {
 				frmImage04.setVisibility(View.VISIBLE);
 				image04.setTag(frameData.get(indexForImage4));
-				imageLoader.h(frameData.get(indexForImage4),
-						image04, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage4),
+						image04, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus04(true);
@@ -1180,9 +1182,9 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus04(false);
-								imageLoader.g(frameData.get(indexForImage4),
+								imageLoader.displayImage(frameData.get(indexForImage4),
 										image04);
 							}
 
@@ -1204,8 +1206,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage5) {
 				frmImage05.setVisibility(View.VISIBLE);
 				image05.setTag(frameData.get(indexForImage5));
-				imageLoader.h(frameData.get(indexForImage5),
-						image05, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage5),
+						image05, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus05(true);
@@ -1213,9 +1215,9 @@ public class FrameActivity extends LocalBaseActivity {
 	
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus05(false);
-								imageLoader.g(frameData.get(indexForImage5),
+								imageLoader.displayImage(frameData.get(indexForImage5),
 										image05);
 							}
 	
@@ -1237,8 +1239,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage6) {
 				frmImage06.setVisibility(View.VISIBLE);
 				image06.setTag(frameData.get(indexForImage6));
-				imageLoader.h(frameData.get(indexForImage6),
-						image06, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage6),
+						image06, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus06(true);
@@ -1246,9 +1248,9 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus06(false);
-								imageLoader.g(frameData.get(indexForImage6),
+								imageLoader.displayImage(frameData.get(indexForImage6),
 										image06);
 							}
 
@@ -1270,8 +1272,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage7) {
 				frmImage07.setVisibility(View.VISIBLE);
 				image07.setTag(frameData.get(indexForImage7));
-				imageLoader.h(frameData.get(indexForImage7),
-						image07, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage7),
+						image07, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus07(true);
@@ -1279,9 +1281,9 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus07(false);
-								imageLoader.g(frameData.get(indexForImage7),
+								imageLoader.displayImage(frameData.get(indexForImage7),
 										image07);
 							}
 	
@@ -1303,8 +1305,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage8) {
 				frmImage08.setVisibility(View.VISIBLE);
 				image08.setTag(frameData.get(indexForImage8));
-				imageLoader.h(frameData.get(indexForImage8),
-						image08, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage8),
+						image08, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus08(true);
@@ -1312,9 +1314,9 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus08(false);
-								imageLoader.g(frameData.get(indexForImage8),
+								imageLoader.displayImage(frameData.get(indexForImage8),
 										image08);
 							}
 
@@ -1336,8 +1338,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if (frameData.size() > indexForImage9) {
 				frmImage09.setVisibility(View.VISIBLE);
 				image09.setTag(frameData.get(indexForImage9));
-				imageLoader.h(frameData.get(indexForImage9),
-						image09, new com.pelvavex.photosuit.g8.a() {
+				imageLoader.displayImage(frameData.get(indexForImage9),
+						image09, new SimpleImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
 								progressStatus09(true);
@@ -1345,9 +1347,9 @@ public class FrameActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri, View view,
-									b failReason) {
+									FailReason failReason) {
 								progressStatus09(false);
-								imageLoader.g(frameData.get(indexForImage9),
+								imageLoader.displayImage(frameData.get(indexForImage9),
 										image09);
 							}
 
@@ -3129,7 +3131,7 @@ public class FrameActivity extends LocalBaseActivity {
      */
     private void setImageDots(ImageView imageView, int sourceId) {
         imageView.setImageResource(sourceId);
-        imageView.setColorFilter(ColorResources.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+        imageView.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
     }
 
     /**

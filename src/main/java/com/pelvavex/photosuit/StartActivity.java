@@ -32,16 +32,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.objects.ResponceData;
 import com.app.wallpaper.DashboardActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.api.BaseResponseHandler;
 import com.pelvavex.photosuit.utils.ActivityCleaner;
@@ -521,7 +525,7 @@ public class StartActivity extends LocalBaseActivity {
                                             Intent local = new Intent();
                                             local.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                             local.putExtras(mBundle);
-                                            com.pelvavex.photosuit.i1.a.b(getActivity()).d(local);
+                                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(local);
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -593,7 +597,7 @@ public class StartActivity extends LocalBaseActivity {
                             // uses the bundled one.
                             if (responceData.meta_values.addDatas.size() >= 1) {
                                 txt_moreapps_1.setText(responceData.meta_values.addDatas.get(AdsRandomPosition.get(0)).name);
-                                imageLoader.g(responceData.meta_values.addDatas.get(AdsRandomPosition.get(0)).image, img_moreapps_1);
+                                imageLoader.displayImage(responceData.meta_values.addDatas.get(AdsRandomPosition.get(0)).image, img_moreapps_1);
                                 img_moreapps_1.setTag(responceData.meta_values.addDatas.get(AdsRandomPosition.get(0)).package_name);
                                 txt_moreapps_1.setTag(responceData.meta_values.addDatas.get(AdsRandomPosition.get(0)).package_name);
 
@@ -606,7 +610,7 @@ public class StartActivity extends LocalBaseActivity {
 
                             if (responceData.meta_values.addDatas.size() >= 2) {
                                 txt_moreapps_2.setText(responceData.meta_values.addDatas.get(AdsRandomPosition.get(1)).name);
-                                imageLoader.g(responceData.meta_values.addDatas.get(AdsRandomPosition.get(1)).image, img_moreapps_2);
+                                imageLoader.displayImage(responceData.meta_values.addDatas.get(AdsRandomPosition.get(1)).image, img_moreapps_2);
                                 img_moreapps_2.setTag(responceData.meta_values.addDatas.get(AdsRandomPosition.get(1)).package_name);
                                 txt_moreapps_2.setTag(responceData.meta_values.addDatas.get(AdsRandomPosition.get(1)).package_name);
 
@@ -619,7 +623,7 @@ public class StartActivity extends LocalBaseActivity {
 
                             if (responceData.meta_values.addDatas.size() >= 3) {
                                 txt_moreapps_3.setText(responceData.meta_values.addDatas.get(AdsRandomPosition.get(2)).name);
-                                imageLoader.g(responceData.meta_values.addDatas.get(AdsRandomPosition.get(2)).image, img_moreapps_3);
+                                imageLoader.displayImage(responceData.meta_values.addDatas.get(AdsRandomPosition.get(2)).image, img_moreapps_3);
                                 img_moreapps_3.setTag(responceData.meta_values.addDatas.get(AdsRandomPosition.get(2)).package_name);
                                 txt_moreapps_3.setTag(responceData.meta_values.addDatas.get(AdsRandomPosition.get(2)).package_name);
 
@@ -880,11 +884,10 @@ public class StartActivity extends LocalBaseActivity {
         // Clear the image caches when more than 7 days have passed since the last clearing.
         if (day_different > 7) {
             try {
-                com.pelvavex.photosuit.z7.d imageLoader = com.pelvavex.photosuit.z7.d.l();
+                ImageLoader imageLoader = ImageLoader.getInstance();
                 if (imageLoader != null) {
-                    imageLoader.d();
-                    imageLoader.c();
-                    imageLoader.e();
+                    imageLoader.clearDiskCache();
+                    imageLoader.clearMemoryCache();
                     // The date is saved only after the clear calls succeed. If the loader is null
                     // or throws, the clear is retried on the next launch.
                     AppUtils.putString(getApplicationContext(), "last_user_update", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
@@ -1055,7 +1058,7 @@ public class StartActivity extends LocalBaseActivity {
                                                             Intent local = new Intent();
                                                             local.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                                             local.putExtras(mBundle);
-                                                            com.pelvavex.photosuit.i1.a.b(getActivity()).d(local);
+                                                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(local);
 
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
@@ -1104,7 +1107,7 @@ public class StartActivity extends LocalBaseActivity {
                                             Intent local = new Intent();
                                             local.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                             local.putExtras(mBundle);
-                                            com.pelvavex.photosuit.i1.a.b(getActivity()).d(local);
+                                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(local);
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -1839,12 +1842,12 @@ public class StartActivity extends LocalBaseActivity {
      */
     public void rateusDialog() {
         try {
-            com.pelvavex.photosuit.d7.b reviewManager = com.pelvavex.photosuit.d7.c.a(this);
+            ReviewManager reviewManager = ReviewManagerFactory.create(this);
             StartActivity activity = this;
-            reviewManager.b().addOnCompleteListener(task -> {
+            reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                    reviewManager.a(activity.getActivity(), reviewInfo).addOnCompleteListener(task1 -> {
+                    reviewManager.launchReviewFlow(activity.getActivity(), reviewInfo).addOnCompleteListener(task1 -> {
                     });
                 }
             });
