@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.dialog.DialogCancelListener;
 import com.pelvavex.photosuit.dialog.DownloadDialog;
 import com.pelvavex.photosuit.utils.AppConstants;
@@ -216,7 +217,7 @@ public class DownloadLoveFromServerAsync extends AsyncTask<Void, String, Void> {
         // Called on the background thread, not the UI thread.
         onTaskStateListner.onTaskRunning();
         try {
-            URL url = new URL("https://downloads.example/data/uploads/sms_resources/valentine_frame.zip");
+            URL url = new URL(ApiClient.getBaseUrl(context) + "data/uploads/sms_resources/valentine_frame.zip");
             URLConnection connection = url.openConnection();
             connection.connect();
             // getting file length

@@ -23,6 +23,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.pelvavex.async.DownloadFramesFromServerAsync;
+import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.dialog.AlertHelper;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
@@ -5120,7 +5121,7 @@ public class FrameActivity extends LocalBaseActivity {
             try {
                 // The size of this one archive decides whether the download button is shown; it
                 // stands for the whole remote frame pack.
-                url = new URL("https://frames.example/data/uploads/sms_resources/snow_frame.zip");
+                url = new URL(ApiClient.getBaseUrl(context) + "data/uploads/sms_resources/snow_frame.zip");
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
