@@ -285,10 +285,10 @@ public class AppUtils {
     }
 
     /**
-     * There is no store billing in this app; the server's remove-ads answer is the purchase record.
+     * There is no store billing in this app: nothing records a purchase, so this answers unpaid.
      */
     public static boolean isPurchased(Context context) {
-        return getBoolean(context, AppConstants.REMOVE_ADS_KEY, false);
+        return getBoolean(context, "purchased", false);
     }
 
     public static boolean isSubscribed(Context context) {
