@@ -27,7 +27,7 @@ import androidx.activity.result.IntentSenderRequest;
 import com.android.objects.FrameData;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import androidx.activity.result.ActivityResultLauncher;
-import com.pelvavex.photosuit.f.IntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.pelvavex.photosuit.dialog.AlertHelper;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.api.ApiClient;
@@ -45,7 +45,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
     private String TAG = getClass().getSimpleName();
     private AlertHelper alert = new AlertHelper();
     private FrameLayout frmDelete, frmSetAsWallpaper, frmShare, frm_next, frm_previous;
-    private com.android.pinchzoom.ZoomAttacher mAttacher;
+    private uk.co.senab.photoview.PhotoViewAttacher mAttacher;
     private ImageView imgFullPhoto, imgDelete, imgSetAsWallpaper, imgShare, img_next, img_previous;
     private boolean isLoadedImage = false;
 
@@ -59,13 +59,13 @@ public class ImageViewsActivity extends LocalBaseActivity {
         // The launcher is registered in the constructor because an activity-result launcher must
         // be registered before the activity is started. Whatever the user answers in the system
         // delete prompt, the list is reloaded and repositioned.
-        lunche = registerForActivityResult(new IntentSenderContract(), result -> {
-            Logger.log("TAG", ":IntentSenderRequest deletefile" + result.b());
+        lunche = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+            Logger.log("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
             GetImagesFromSdcard(1);
         });
     }
 
-    private androidx.appcompat.app.a materialDialog;
+    private androidx.appcompat.app.AlertDialog materialDialog;
     final ActivityResultLauncher<IntentSenderRequest> lunche;
 
 
@@ -164,7 +164,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         frmSetAsWallpaper.setOnClickListener(imageClickListener);
 
         imgFullPhoto = findViewById(R.id.imgFullPhoto);
-        mAttacher = new com.android.pinchzoom.ZoomAttacher(imgFullPhoto);
+        mAttacher = new uk.co.senab.photoview.PhotoViewAttacher(imgFullPhoto);
         mAttacher.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         updateColorTheme();
@@ -426,9 +426,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
             public void onLoadingComplete(final String imageUri, final View arg1, final Bitmap loadedImage) {
                 try {
                     setProgress(false);
-                    // The zoom matrix is reset so the new image starts unzoomed. The attacher is
-                    // then told that the drawable has changed.
-                    mAttacher.resetMatrix();
+                    // The attacher is told that the drawable has changed; this also resets the
+                    // zoom matrix, so the new image starts unzoomed.
                     mAttacher.update();
                     isLoadedImage = true;
                     enableBottomBar();

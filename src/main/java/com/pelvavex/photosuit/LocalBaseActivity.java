@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.progressview.MaterialProgressDialog;
@@ -26,8 +28,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pelvavex.photosuit.dialog.AlertHelper;
-import com.pelvavex.photosuit.permission.PermissionRequester;
-import com.pelvavex.photosuit.content.ColorResources;
 import com.pelvavex.photosuit.utils.ActivityCleaner;
 import com.pelvavex.photosuit.utils.AdUnitIds;
 import com.pelvavex.photosuit.utils.AppConstants;
@@ -350,12 +350,12 @@ public class LocalBaseActivity extends AppCompatActivity {
      * both storage permissions must be granted, with 0 meaning granted.
      */
     public boolean canReadWritePermission() {
-        return (Build.VERSION.SDK_INT < 23) || ((ColorResources.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) && (ColorResources.checkPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0));
+        return (Build.VERSION.SDK_INT < 23) || ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) && (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0));
     }
 
     public boolean canReadWritePermission2() {
         Logger.d(TAG, "checkPermission__0022");
-        if (ColorResources.checkPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
             return true;
         } else {
             return false;
@@ -417,8 +417,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     public void initImageLoader() {
         try {
             imageLoader = AppUtils.createImageLoader(getActivity());
-            imageLoader.initialize();
-            imageLoader.start();
+            imageLoader.resume();
         } catch (Exception localException) {
             Logger.logException(localException);
         }
@@ -565,15 +564,15 @@ public class LocalBaseActivity extends AppCompatActivity {
         // Requests are ordered by case. When a rationale applies, that single permission is asked
         // again. On the very first attempt both are asked and the flag is cleared. In every other
         // case the system would not prompt, so the denied dialog is shown instead.
-        if (PermissionRequester.shouldShowRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permission);
-        } else if (PermissionRequester.shouldShowRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, permission);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permission);
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, permission);
         } else if (isFirstTime) {
             // The flag is cleared before requesting, so the combined request happens only once per
             // install.
             AppUtils.setBooleanPref(getActivity(), "firstTimePermission", false);
-            PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, permission);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, permission);
         } else {
             alert.showPermissionDeniedDialog(getActivity());
         }
@@ -746,7 +745,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     }
 
     public void openReadWritePermissionDialog2(int permission) {
-        PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permission);
+        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permission);
     }
 
 }
