@@ -400,7 +400,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
         } else if (total == 1 && startPos == 0) {
             getImages();
         } else if (total > 1 && startPos == 0) {
-            goToNext();
+            // The next picture has moved up into the deleted one's place.
+            getImages();
         } else {
             goToPrevious();
         }

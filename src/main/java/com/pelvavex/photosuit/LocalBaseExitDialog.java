@@ -167,9 +167,13 @@ public class LocalBaseExitDialog {
 
 				View adView = NativeAdView.render(context, nativeAd,
 						NativeAdView.Type.HEIGHT_300, attributes);
-				// The rendered native view is appended to the container. Earlier children are not
-				// removed here.
+				// The native view replaces the failed banner, and the container hidden on that
+				// failure is shown again unless ads were removed.
+				addLayoutdialog.removeAllViews();
 				addLayoutdialog.addView(adView);
+				if (!AppUtils.getBoolean(context, AppConstants.REMOVE_ADS_KEY, Boolean.FALSE)) {
+					addLayoutdialog.setVisibility(View.VISIBLE);
+				}
 			}
 
 			@Override

@@ -1,0 +1,59 @@
+package com.pelvavex.photosuit;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalBaseExitDialogTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void loadAdsAgain() {
+        MobileAds.loadsFail = false;
+    }
+
+    @Test
+    public void loadAdonExitFillsContainerWithBanner() {
+        LinearLayout container = new LinearLayout(context);
+        container.setVisibility(View.GONE);
+        LocalBaseExitDialog exitDialog = new LocalBaseExitDialog();
+
+        exitDialog.loadAdonExit(container, context);
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof AdView);
+        assertTrue(exitDialog.isAdloaded);
+    }
+
+    @Test
+    public void failedBannerIsReplacedByShownNativeAd() {
+        MobileAds.loadsFail = true;
+        LinearLayout container = new LinearLayout(context);
+
+        new LocalBaseExitDialog().loadAdonExit(container, context);
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
+        assertFalse(container.getChildAt(0) instanceof AdView);
+    }
+}
