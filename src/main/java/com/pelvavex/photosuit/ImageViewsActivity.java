@@ -292,6 +292,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                             // The direct delete succeeds only if the app already has write access
                             // to the row. A failure shows up as a SecurityException.
                             contentResolver.delete(deleteImageUri, null, null);
+                            GetImagesFromSdcard(1);
                         } catch (SecurityException securityException) {
                             // Without write access the user has to confirm the deletion
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

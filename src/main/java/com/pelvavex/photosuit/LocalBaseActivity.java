@@ -299,6 +299,10 @@ public class LocalBaseActivity extends AppCompatActivity {
                                     Log.d(TAG, loadAdError.toString());
                                     googleInterstitialAd = null;
                                     isInterstitialLoaded = false;
+                                    // The wait dialog opened by processDirectAd closes here too.
+                                    if (progressDialog != null && progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
                                     onAdsListner.onAdsDismissed();
                                 }
 

@@ -19,9 +19,11 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 
 import com.android.objects.FrameData;
+import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -45,6 +48,11 @@ public class ImageViewsActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private List<FrameData> works;
+
+    @After
+    public void loadAdsAgain() {
+        MobileAds.loadsFail = false;
+    }
 
     @Before
     public void saveThreeWorks() {
@@ -157,5 +165,21 @@ public class ImageViewsActivityTest {
         Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals(Uri.fromFile(new File(works.get(2).sdcardPath)), attach.getData());
+    }
+
+    @Test
+    @Config(shadows = ScanningMediaScanner.class)
+    public void setAsAfterAFailedInterstitialOpensChooserAndLeavesNoWaitDialog() throws Exception {
+        MobileAds.loadsFail = true;
+        ImageViewsActivity activity = open(1);
+        shownWidth(activity);
+        // A counted click: the next ad-gated action asks for an interstitial first.
+        click(activity, R.id.frm_next);
+        shownWidth(activity);
+
+        click(activity, R.id.frmSetAsWallpaper);
+
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
