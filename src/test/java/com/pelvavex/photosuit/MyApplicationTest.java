@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
@@ -20,7 +21,8 @@ public class MyApplicationTest {
     @Test
     public void appStartsWithImageLoaderAndLoadsSharedBannerOnRequest() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertTrue(ImageLoader.getInstance().isInited());
+        // The app's configuration keeps one size per image in memory.
+        assertTrue(ImageLoader.getInstance().getMemoryCache() instanceof FuzzyKeyMemoryCache);
 
         AdView banner = app.getAdView(app);
         assertNotNull(banner);
