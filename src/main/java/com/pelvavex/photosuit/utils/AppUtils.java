@@ -32,7 +32,6 @@ import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -286,10 +285,10 @@ public class AppUtils {
     }
 
     /**
-     * There is no store billing in this app; the server's remove-ads answer is the purchase record.
+     * There is no store billing in this app: nothing records a purchase, so this answers unpaid.
      */
     public static boolean isPurchased(Context context) {
-        return getBoolean(context, AppConstants.REMOVE_ADS_KEY, false);
+        return getBoolean(context, "purchased", false);
     }
 
     public static boolean isSubscribed(Context context) {
