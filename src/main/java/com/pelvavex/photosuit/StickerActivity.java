@@ -1292,9 +1292,9 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     // On failure the spinner is cleared first. The same URI is then handed to
-                    // showImage as a second attempt through another path.
+                    // displayImage again as a second attempt.
                     progressStatus01(false);
-                    imageLoader.showImage(stickerData.get(start), image01);
+                    imageLoader.displayImage(stickerData.get(start), image01);
                 }
 
                 @Override
@@ -1331,7 +1331,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus02(false);
-                    imageLoader.showImage(stickerData.get(start + 1), image02);
+                    imageLoader.displayImage(stickerData.get(start + 1), image02);
                 }
 
                 @Override
@@ -1364,7 +1364,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus03(false);
-                    imageLoader.showImage(stickerData.get(start + 2), image03);
+                    imageLoader.displayImage(stickerData.get(start + 2), image03);
                 }
 
                 @Override
@@ -1397,7 +1397,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus04(false);
-                    imageLoader.showImage(stickerData.get(start + 3), image04);
+                    imageLoader.displayImage(stickerData.get(start + 3), image04);
                 }
 
                 @Override
@@ -1430,7 +1430,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus05(false);
-                    imageLoader.showImage(stickerData.get(start + 4), image05);
+                    imageLoader.displayImage(stickerData.get(start + 4), image05);
                 }
 
                 @Override
@@ -1462,7 +1462,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus06(false);
-                    imageLoader.showImage(stickerData.get(start + 5), image06);
+                    imageLoader.displayImage(stickerData.get(start + 5), image06);
                 }
 
                 @Override
@@ -1495,7 +1495,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus07(false);
-                    imageLoader.showImage(stickerData.get(start + 6), image07);
+                    imageLoader.displayImage(stickerData.get(start + 6), image07);
                 }
 
                 @Override
@@ -1528,7 +1528,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus08(false);
-                    imageLoader.showImage(stickerData.get(start + 7), image08);
+                    imageLoader.displayImage(stickerData.get(start + 7), image08);
                 }
 
                 @Override
@@ -1562,7 +1562,7 @@ public class StickerActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     progressStatus09(false);
-                    imageLoader.showImage(stickerData.get(start + 8), image09);
+                    imageLoader.displayImage(stickerData.get(start + 8), image09);
                 }
 
                 @Override
@@ -4734,7 +4734,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_43_loaded = false;
         category_44_loaded = false;
         category_45_loaded = false;
-        category_46_loaded = false;
+        category_46_loaded = true;
         category_47_loaded = false;
         category_48_loaded = false;
         category_49_loaded = false;
@@ -6590,13 +6590,13 @@ public class StickerActivity extends LocalBaseActivity {
 	 */
 	private void setThumbImageforCategory(final int index)
 	{
-		imageLoader.d();
-		imageLoader.e();
+		imageLoader.clearDiskCache();
+		imageLoader.clearMemoryCache();
 		if(thumbList.size() > index) {
 
 			// The index is captured by the listener, so the loaded bitmap is always applied to the
 			// tile that requested it, even if loads finish out of order.
-			imageLoader.q(thumbList.get(index), new ImageLoadingListener() {
+			imageLoader.loadImage(thumbList.get(index), new ImageLoadingListener() {
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {
 					Logger.log(TAG, "setThumbImg : onLoadingStarted");
@@ -6606,8 +6606,8 @@ public class StickerActivity extends LocalBaseActivity {
 				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 					Logger.log(TAG, "setThumbImg : onLoadingFailed " + failReason.toString());
 					// After a failure the same URI and the category's image view are handed to
-					// imageLoader.g, so the tile can still receive an image.
-					imageLoader.g(thumbList.get(index), img_Category_List.get(index));
+					// imageLoader.displayImage, so the tile can still receive an image.
+					imageLoader.displayImage(thumbList.get(index), img_Category_List.get(index));
 				}
 
 				@Override
@@ -7294,9 +7294,9 @@ public class StickerActivity extends LocalBaseActivity {
             }
         } else if (category_43_loaded) {
             if (directoryName.size() > 43) {
-                getCategory43Images(-2);
+                getCategory44Images(-2);
                 initDots();
-                updateDots(pageCategory43 + 1);
+                updateDots(pageCategory44 + 1);
             } else {
                 getCategory1Images(-2);
                 initDots();
@@ -7345,8 +7345,7 @@ public class StickerActivity extends LocalBaseActivity {
                 updateDots(pageCategory1 + 1);
             }
         } else if (category_48_loaded) {
-            // This is the highest category that a size check can advance to, and it needs more
-            // than 48 directories.
+            // This branch needs more than 48 directories to load category 49.
             if (directoryName.size() > 48) {
                 getCategory49Images(-2);
                 initDots();
@@ -7356,13 +7355,13 @@ public class StickerActivity extends LocalBaseActivity {
                 initDots();
                 updateDots(pageCategory1 + 1);
             }
-        } else if (category_50_loaded) {
-            // Both outcomes of this check load category 1, so the directory count does not change
-            // the result here.
-            if (directoryName.size() > 49) {
-                getCategory1Images(-2);
+        } else if (category_49_loaded || category_50_loaded) {
+            // From 49 the next category is 50 when a fiftieth directory exists; from 50 it wraps
+            // to category 1.
+            if (category_49_loaded && directoryName.size() > 49) {
+                getCategory50Images(-2);
                 initDots();
-                updateDots(pageCategory1 + 1);
+                updateDots(pageCategory50 + 1);
             } else {
                 getCategory1Images(-2);
                 initDots();
@@ -7757,7 +7756,7 @@ public class StickerActivity extends LocalBaseActivity {
             initDots();
             updateDots(this.pageCategory17 + 1);
             btnAction(this.pageCategory17);
-        } else if (this.category_18_loaded) {
+        } else if (this.category_19_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory18Images(-3);
             initDots();
@@ -9287,8 +9286,8 @@ public class StickerActivity extends LocalBaseActivity {
 
 		initImageLoader();
 		initTab();
-		imageLoader.e();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
 		CheckDownloandBUtton();
 		if(AppUtils.isAdEnabled(getActivity())){
 			startLoadAdd(R.id.adLayout);

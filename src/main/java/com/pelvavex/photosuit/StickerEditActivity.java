@@ -314,11 +314,11 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
 
                             }
                         })
-                        .s(false)
-                        .t(true)
-                        .r(false)
-                        .u(false)
-                        .l(ContextCompat.getColor(this, android.R.color.holo_blue_bright))
+                        .showAlphaSlider(false)
+                        .showColorEdit(true)
+                        .showLightnessSlider(false)
+                        .showColorPreview(false)
+                        .setColorEditTextColor(ContextCompat.getColor(this, android.R.color.holo_blue_bright))
                         .build()
                         .show();
                 break;
