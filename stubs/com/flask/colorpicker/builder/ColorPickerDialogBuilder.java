@@ -132,7 +132,6 @@ public class ColorPickerDialogBuilder {
                 }
 
                 public void afterTextChanged(Editable s) {
-                    if (!edit.hasFocus()) return;
                     try {
                         pickerView.setColor(Color.parseColor(s.toString()));
                     } catch (IllegalArgumentException e) {
@@ -143,7 +142,7 @@ public class ColorPickerDialogBuilder {
             pickerView.addOnColorChangedListener(new OnColorChangedListener() {
                 @Override
                 public void onColorChanged(int selectedColor) {
-                    if (!edit.hasFocus()) edit.setText(hex(selectedColor));
+                    edit.setText(hex(selectedColor));
                 }
             });
             layout.addView(edit);
