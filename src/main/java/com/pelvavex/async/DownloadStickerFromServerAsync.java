@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.dialog.DialogCancelListener;
 import com.pelvavex.photosuit.dialog.DownloadDialog;
 import com.pelvavex.photosuit.utils.AdUnitIds;
@@ -215,7 +216,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
         onTaskStateListner.onTaskRunning();
 
         try {
-            URL url = new URL(AdUnitIds.stickerZipUrls[position]);
+            URL url = new URL(ApiClient.getBaseUrl(context) + AdUnitIds.stickerZipUrls[position]);
             URLConnection conection = url.openConnection();
             conection.connect();
             // this will be useful so that you can show a tipical 0-100% progress bar

@@ -25,6 +25,7 @@ import com.android.progressview.AVLoadingIndicatorView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.async.DownloadStickerFromServerAsync;
+import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.dialog.AlertHelper;
 import com.pelvavex.photosuit.utils.AdUnitIds;
 import com.pelvavex.photosuit.utils.AppConstants;
@@ -9403,7 +9404,7 @@ public class StickerActivity extends LocalBaseActivity {
 		    try {
 		        // pos indexes both STICKER_URLS and STICKER_SIZE_KEYS, so it must be in range for
 		        // both arrays.
-		        myFileUrl= new URL(AdUnitIds.STICKER_URLS[pos]);
+		        myFileUrl= new URL(ApiClient.getBaseUrl(getActivity()) + AdUnitIds.STICKER_URLS[pos]);
 		    } catch (MalformedURLException e) {
 		        e.printStackTrace();
 		    }
