@@ -43,6 +43,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
+/**
+ * Sticker browser screen. It decides from stored folder sizes whether more sticker packs can be
+ * downloaded, and offers to download them. It also handles page dots, clearing the image slots and
+ * shutting down when asked by broadcast.
+ * <p>
+ * Shows stickers in a fixed grid of nine slots, one page at a time, and keeps a flag for which of
+ * fifty categories is currently loaded.
+ * <p>
+ * This activity keeps one loaded flag and one page position per sticker category, and its
+ * categories are numbered from 1.
+ * <p>
+ * Fifty flags, one per category number, record which category was picked last. Each
+ * getCategoryNImages method below sets its own flag true and every other one false, so at most one
+ * flag is true at a time. All start false, so until one of those methods runs no category counts
+ * as loaded. Adding a flag means clearing it in every such method too, or two flags could be true
+ * together.
+ */
 public class StickerActivity extends LocalBaseActivity {
 
 	   DownloadStickerFromServerAsync downloadStickerFronServerAsync;
