@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
@@ -27,14 +25,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerEditActivityTest {
 
     @Test
-    public void edit_presetPickerAndOpacityChangeTheStickerAndOkSendsThePng() {
+    public void edit_presetPickerAndOpacityChangeTheStickerAndOkSendsThePng() throws IOException {
         File sticker = new File(RuntimeEnvironment.getApplication().getCacheDir(), "s01.data");
         png(sticker, 0xFFFFFFFF);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), StickerEditActivity.class)
@@ -61,9 +62,9 @@ public class StickerEditActivityTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent broadcast = sent.get(sent.size() - 1);
         assertEquals("ACTION_DASHLove Photo Editor", broadcast.getAction());
-        Bitmap saved = BitmapFactory.decodeFile(broadcast.getStringExtra("sticker_path"));
-        assertEquals(128, Color.alpha(saved.getPixel(4, 4)));
-        assertEquals(0xFF0000, saved.getPixel(4, 4) & 0xFFFFFF);
+        int saved = ImageIO.read(new File(broadcast.getStringExtra("sticker_path"))).getRGB(4, 4);
+        assertEquals(128, Color.alpha(saved));
+        assertEquals(0xFF0000, saved & 0xFFFFFF);
         assertTrue(activity.isFinishing());
     }
 
