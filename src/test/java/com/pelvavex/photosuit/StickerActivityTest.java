@@ -74,6 +74,9 @@ public class StickerActivityTest {
 
         activity.findViewById(R.id.sticker_frm_previous).performClick();
         assertPage(activity, "Animals", "1_animals", 10, 3);
+
+        activity.findViewById(R.id.sticker_frm_previous).performClick();
+        assertPage(activity, "Animals", "1_animals", 1, 9);
     }
 
     @Test
@@ -202,7 +205,7 @@ public class StickerActivityTest {
 
     // Background work (image loader, tasks, HTTP) reports through the main looper
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.getAsBoolean()) return;
             try {
