@@ -31,7 +31,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.pelvavex.photosuit.dialog.AlertHelper;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.api.ApiClient;
-import com.pelvavex.photosuit.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.pelvavex.photosuit.utils.AdUnitIds;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
@@ -203,7 +203,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
             Logger.debug(tag, "onDestroyView::");
 
             if (photoViewAttacher != null) {
-                photoViewAttacher.m();
+                photoViewAttacher.cleanup();
             }
 
         } catch (Exception e) {
@@ -401,7 +401,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
             public void onLoadingComplete(String imageUri, View view, Bitmap pBitmap) {
                 try {
                     setProgress(false);
-                    photoViewAttacher.b0();
+                    photoViewAttacher.update();
                     imageLoaded = true;
                     enableBottomBar();
 
@@ -471,7 +471,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
      * through a local broadcast, and the queue flags choose the next step. setAsWallpaper is
      * checked before isShare.
      */
-    public com.pelvavex.photosuit.download.DownloadListener downloadListener = new com.pelvavex.photosuit.download.DownloadListener() {
+    public com.pelvavex.photosuit.download.DownloadCallback downloadListener = new com.pelvavex.photosuit.download.DownloadCallback() {
 
         @Override
         public void onDownloadFinished(Boolean pResult, MyQueue pQueue) {
@@ -486,7 +486,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
                     AppUtils.scanMediaFile(getActivity(), file);
 
                     try {
-                        LocalBroadcastHelper.getInstance(getActivity()).sendBroadcast(new Intent("image_downloaded"));
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("image_downloaded"));
                     } catch (Exception e) {
                         Logger.error(e);
                     }
@@ -610,13 +610,12 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
             if (position == totalImages - 1) {
                 disableNext();
+            }
+            if (imageList.size() > position) {
+                currentImage = imageList.get(position);
+                loadImage();
             } else {
-                if (imageList.size() > position) {
-                    currentImage = imageList.get(position);
-                    loadImage();
-                } else {
-                    getImages(1);
-                }
+                getImages(1);
             }
 
         } catch (Exception e) {

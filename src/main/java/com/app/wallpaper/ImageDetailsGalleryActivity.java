@@ -76,10 +76,10 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
      * Launches the system delete-consent request built in the delete handler. Whatever the
      * outcome, the list is reloaded in mode 1, so the view follows what is actually on disk.
      */
-    public final com.pelvavex.photosuit.e.b<IntentSenderRequest> deleteLauncher =
-            registerForActivityResult(new com.pelvavex.photosuit.f.d(), result -> {
+    public final androidx.activity.result.ActivityResultLauncher<IntentSenderRequest> deleteLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), result -> {
 
-                Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.b());
+                Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
                 GetImagesFromSdcard(1);
             });
 
@@ -204,7 +204,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         fullPhotoImage.setImageResource(android.R.color.transparent);
         fullPhotoImage.setImageBitmap(null);
         Logger.debug(tag, "required_height:" + requiredHeight);
-        imageLoader.h(ApiClient.getImageUrl(getActivity(), currentImage, requiredHeight, true), fullPhotoImage, new com.pelvavex.photosuit.g8.a() {
+        imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), currentImage, requiredHeight, true), fullPhotoImage, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
                 setProgress(true);
@@ -212,7 +212,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             }
 
             @Override
-            public void onLoadingFailed(String imageUri, View view, com.pelvavex.photosuit.a8.b failReason) {
+            public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                 try {
                     setProgress(false);
                     dialogHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
@@ -227,7 +227,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                     setProgress(false);
                     // The attacher is reset once the new bitmap is in place, so zoom applies to
                     // the new image.
-                    photoViewAttacher.b0();
+                    photoViewAttacher.update();
                     imageLoaded = true;
                     enableBottomBar();
                     initNextPrevious();
@@ -302,7 +302,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         try {
             String dirPath = AppUtils.getDownloadDirectory(getActivity(), true);
             if (dirPath != null && dirPath.length() != 0) {
-                downloadTask = new DownloadTask(activity, my, 1, downloadCallback, new DownloadTask.TaskListener() {
+                downloadTask = new DownloadTask(activity, my, 1, downloadCallback, new DownloadTask.TaskCallback() {
                     @Override
                     public void onTaskRunning() {
 
@@ -364,7 +364,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                 updateDownloadIcon();
                 try {
                     Intent intent = new Intent("image_downloaded");
-                    com.pelvavex.photosuit.i1.a.b(getActivity()).d(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                 } catch (Exception e) {
                     Logger.error(e);
                 }
@@ -594,7 +594,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                                 if (pendingIntent != null) {
                                     IntentSender sender = pendingIntent.getIntentSender();
                                     IntentSenderRequest request = new IntentSenderRequest.Builder(sender).build();
-                                    deleteLauncher.a(request);
+                                    deleteLauncher.launch(request);
                                 }
                             }
                         }
