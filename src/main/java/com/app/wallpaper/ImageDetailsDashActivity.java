@@ -471,7 +471,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
      * through a local broadcast, and the queue flags choose the next step. setAsWallpaper is
      * checked before isShare.
      */
-    public com.pelvavex.photosuit.download.DownloadCallback downloadListener = new com.pelvavex.photosuit.download.DownloadCallback() {
+    public com.pelvavex.photosuit.download.DownloadListener downloadListener = new com.pelvavex.photosuit.download.DownloadListener() {
 
         @Override
         public void onDownloadFinished(Boolean pResult, MyQueue pQueue) {

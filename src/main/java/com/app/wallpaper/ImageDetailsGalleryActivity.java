@@ -302,7 +302,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         try {
             String dirPath = AppUtils.getDownloadDirectory(getActivity(), true);
             if (dirPath != null && dirPath.length() != 0) {
-                downloadTask = new DownloadTask(activity, my, 1, downloadCallback, new DownloadTask.TaskCallback() {
+                downloadTask = new DownloadTask(activity, my, 1, downloadCallback, new DownloadTask.TaskListener() {
                     @Override
                     public void onTaskRunning() {
 
