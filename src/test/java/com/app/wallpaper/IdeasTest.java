@@ -1,0 +1,253 @@
+package com.app.wallpaper;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.android.objects.ImageData;
+import com.pelvavex.photosuit.R;
+import com.pelvavex.photosuit.ScanningMediaScanner;
+import com.pelvavex.photosuit.api.ApiClient;
+import com.pelvavex.photosuit.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The tattoo ideas: grid, details and downloads gallery, against stubs/server's ContentServer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScanningMediaScanner.class)
+public class IdeasTest {
+    private static final int[] TILES = {R.id.image01, R.id.image02, R.id.image03, R.id.image04, R.id.image05, R.id.image06};
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private File ideas;
+    private Object server;
+
+    private void serve(int count) throws Exception {
+        File dir = tmp.newFolder();
+        ideas = new File(dir, "ideas");
+        ideas.mkdirs();
+        for (int i = 0; i < count; i++) {
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(ideas, String.format("idea_%02d.png", i)));
+        }
+        server = Class.forName("ContentServer").getMethod("start", int.class, File.class).invoke(null, 0, dir);
+        int port = (int) server.getClass().getMethod("getPort").invoke(server);
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + port + "/");
+        // As on a device, the Pictures folder lies under the storage root the FileProvider shares;
+        // the provider's roots, kept for the JVM, are worked out again for this test's folders.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) {
+            server.getClass().getMethod("stop").invoke(server);
+        }
+        for (ImageData image : AppUtils.getDownloadedImages()) {
+            new File(image.sdcardPath).delete();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String[] tiles(Activity activity) {
+        String[] ids = new String[TILES.length];
+        for (int i = 0; i < TILES.length; i++) {
+            ImageData data = (ImageData) activity.findViewById(TILES[i]).getTag();
+            ids[i] = data == null ? null : data.id;
+        }
+        return ids;
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int drawableId(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void gridPagesThroughTheIdeasSixAtATime() throws Exception {
+        serve(13);
+        DashboardActivity grid = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> "idea_00".equals(tiles(grid)[0]));
+        assertArrayEquals(new String[]{"idea_00", "idea_01", "idea_02", "idea_03", "idea_04", "idea_05"}, tiles(grid));
+
+        grid.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_06".equals(tiles(grid)[0]));
+        assertEquals("idea_11", tiles(grid)[5]);
+
+        // the last page holds the one idea left; next stays there
+        grid.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_12".equals(tiles(grid)[0]));
+        grid.findViewById(R.id.frm_next).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertArrayEquals(new String[]{"idea_12", null, null, null, null, null}, tiles(grid));
+
+        // previous shows the page already fetched
+        grid.findViewById(R.id.frm_previous).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("idea_06", tiles(grid)[0]);
+    }
+
+    @Test
+    public void gridWithoutConnectionSaysSoAndRetries() throws Exception {
+        serve(3);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        DashboardActivity grid = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(context.getString(R.string.connection_not_available), message.getText().toString());
+        assertArrayEquals(new String[6], tiles(grid));
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        grid.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_00".equals(tiles(grid)[0]));
+        assertArrayEquals(new String[]{"idea_00", "idea_01", "idea_02", null, null, null}, tiles(grid));
+    }
+
+    @Test
+    public void detailsMoveThroughTheIdeasAndDownloadDeleteShareAndSetAs() throws Exception {
+        serve(8);
+        DashboardActivity grid = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> "idea_05".equals(tiles(grid)[5]));
+        grid.findViewById(R.id.image06).performClick();
+        Intent open = nextStarted(grid);
+        assertEquals("5", open.getStringExtra("start"));
+
+        ImageDetailsDashActivity details = Robolectric.buildActivity(ImageDetailsDashActivity.class, open).setup().get();
+        assertEquals("idea_05", details.currentImage.id);
+        // idea 6 is past the fetched page: it comes from the server; 7 is the last
+        details.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_06".equals(details.currentImage.id));
+        details.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_07".equals(details.currentImage.id));
+        details.findViewById(R.id.frm_previous).performClick();
+        waitFor(() -> "idea_06".equals(details.currentImage.id));
+        waitFor(() -> details.findViewById(R.id.frmDownload).isEnabled());
+
+        // download: the picture lands where the gallery looks, and the button turns to delete
+        details.findViewById(R.id.frmDownload).performClick();
+        waitFor(() -> AppUtils.isDownloaded(context, "idea_06"));
+        File saved = new File(AppUtils.getDownloadedPath(context, "idea_06"));
+        assertArrayEquals(Files.readAllBytes(new File(ideas, "idea_06.png").toPath()), Files.readAllBytes(saved.toPath()));
+        assertEquals("idea_06", AppUtils.getDownloadedImages().get(0).id);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.drawable.btn_delete, drawableId(details, R.id.imgDownload));
+        details.findViewById(R.id.frmDownload).performClick();
+        assertFalse(saved.exists());
+        assertEquals(R.drawable.ic_down_white, drawableId(details, R.id.imgDownload));
+
+        // share downloads first, then sends the file
+        details.findViewById(R.id.frmShare).performClick();
+        Intent share = nextStarted(details);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(saved.exists());
+
+        details.findViewById(R.id.frmSetAsWallpaper).performClick();
+        Intent setAs = nextStarted(details);
+        assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) setAs.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(Uri.fromFile(saved), ((Intent) setAs.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
+    }
+
+    @Test
+    public void galleryListsTheDownloadsAndItsViewerMovesDeletesSharesAndSetsAs() throws Exception {
+        serve(0);
+        File folder = new File(AppUtils.getDownloadDirectory(context, true));
+        for (int i = 0; i < 3; i++) {
+            File file = new File(folder, "idea_0" + i + ".png");
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+            file.setLastModified(1_000_000L * (10 - i));
+        }
+        DashboardActivity grid = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        grid.findViewById(R.id.gallery).performClick();
+        Intent openGallery = nextStarted(grid);
+        assertEquals(MyGalleryActivity.class.getName(), openGallery.getComponent().getClassName());
+
+        MyGalleryActivity gallery = Robolectric.buildActivity(MyGalleryActivity.class, openGallery).setup().get();
+        assertArrayEquals(new String[]{"idea_00", "idea_01", "idea_02", null, null, null}, tiles(gallery));
+        gallery.findViewById(R.id.image01).performClick();
+        Intent open = shadowOf(gallery).getNextStartedActivity();
+
+        ImageDetailsGalleryActivity viewer = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, open).setup().get();
+        shadowOf(getMainLooper()).idle();
+        viewer.findViewById(R.id.frm_next).performClick();
+        assertEquals("idea_01", viewer.currentImage.id);
+
+        viewer.findViewById(R.id.frmShare).performClick();
+        Intent send = ((Intent) nextStarted(viewer).getParcelableExtra(Intent.EXTRA_INTENT));
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        viewer.findViewById(R.id.frmSetAsWallpaper).performClick();
+        Intent setAs = nextStarted(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+
+        // delete removes the file and moves on to a neighbour
+        viewer.findViewById(R.id.frmDownload).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(new File(folder, "idea_01.png").exists());
+        List<ImageData> left = AppUtils.getDownloadedImages();
+        assertEquals(2, left.size());
+        assertEquals("idea_00", viewer.currentImage.id);
+
+        // back in the gallery the list is read again
+        viewer.onBackPressed();
+        shadowOf(gallery).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertArrayEquals(new String[]{"idea_00", "idea_02", null, null, null, null}, tiles(gallery));
+    }
+}
