@@ -21,6 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.android.objects.CategoryDataResponceClass;
 import com.android.objects.CategoryInfoClass;
 import com.android.objects.ResponceData;
@@ -30,6 +32,9 @@ import com.android.views.CTextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.pelvavex.photosuit.LocalBaseActivity;
 import com.pelvavex.photosuit.R;
 import com.pelvavex.photosuit.api.ApiClient;
@@ -58,7 +63,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
     private AsyncHttpClient asynchttpclient;
     private FrameLayout frm_next, frm_previous;
     private ImageView img_next, img_previous;
-    public com.pelvavex.photosuit.z7.d imageLoader;
+    public ImageLoader imageLoader;
     String response, flagBackpress;
     private String TAG = MainActivity.class.getSimpleName();
     private BroadcastReceiver receiver;
@@ -79,10 +84,10 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
             if (total != 0) {
                 Logger.debug(TAG, "page number:" + total / count);
                 if (v == frm_next) {
-                    // total / count is the index of the last page. For example, total 14 and count
-                    // 6 give 2, so pages 0, 1 and 2 exist. At that page Next only greys its icon
-                    // and does not move.
-                    if (page == total / count) {
+                    // (total - 1) / count is the index of the last page. For example, total 14 and
+                    // count 6 give 2, so pages 0, 1 and 2 exist; total 12 gives 1. At that page Next
+                    // only greys its icon and does not move.
+                    if (page == (total - 1) / count) {
                         disableNext();
                     } else {
                         // Both arrows are recoloured white before the move, and initNextPrevious
@@ -280,11 +285,11 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
             // Clears the loader's data through three calls on the shared instance, then stores
             // today's date as "last_user_update" in dd-MM-yyyy form. The confirmation alert is
             // shown even if clearing failed, because it sits in its own try block.
-            com.pelvavex.photosuit.z7.d loader = com.pelvavex.photosuit.z7.d.l();
+            ImageLoader loader = ImageLoader.getInstance();
             if (loader != null) {
-                loader.d();
-                loader.c();
-                loader.e();
+                loader.clearDiskCache();
+                loader.clearMemoryCache();
+                loader.clearMemoryCache();
                 try {
                     AppUtils.setString(getApplicationContext(), "last_user_update", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
                 } catch (Exception ex) {
@@ -295,7 +300,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
             Logger.logException(ex);
         }
         try {
-            alert.d(getActivity(), getString(R.string.cache_cleared));
+            alert.showMessage(getActivity(), getString(R.string.cache_cleared));
         } catch (Exception ex) {
             Logger.logException(ex);
         }
@@ -408,7 +413,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
             // Without a network no data is loaded, the cached JSON is not read, and the grid stays
             // empty.
             try {
-                alert.e(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                alert.showAlert(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
             } catch (Exception ex) {
                 Logger.logException(ex);
             }
@@ -454,11 +459,11 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
     }
 
     /**
-     * Greys Next on the last page (page == total / count) and Previous on page 0. It never
+     * Greys Next on the last page (page == (total - 1) / count) and Previous on page 0. It never
      * re-enables an arrow; the click handler does that before a move.
      */
     private void initNextPrevious() {
-        if (page == (total / count)) {
+        if (page == ((total - 1) / count)) {
             disableNext();
         }
         if (page == 0) {
@@ -524,7 +529,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 Logger.logException(ex);
             }
         } else {
-            alert.e(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+            alert.showAlert(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
     }
 
@@ -552,7 +557,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 txt_category_level1.setText(dataCategory.get(start_point).type);
                 // The thumbnail path is base URL + main category name + "/" + entry name + "/" +
                 // thumb_image. The onLoadingFailed retry below uses the same path.
-                imageLoader.h(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point).name + "/" + dataCategory.get(start_point).steps.thumb_image, img_category1, new com.pelvavex.photosuit.g8.a() {
+                imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point).name + "/" + dataCategory.get(start_point).steps.thumb_image, img_category1, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
 
@@ -562,11 +567,11 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, com.pelvavex.photosuit.a8.b failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
                         // On failure the same URL is requested again through the second loader
                         // call, and the spinner is hidden whether or not that call succeeds.
-                        imageLoader.g(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point).name + "/" + dataCategory.get(start_point).steps.thumb_image, img_category1);
+                        imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point).name + "/" + dataCategory.get(start_point).steps.thumb_image, img_category1);
 
                         progressStatus01(false);
                     }
@@ -592,15 +597,15 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 txt_category_name2.setText(dataCategory.get(start_point + 1).category);
                 txt_category_step2.setText("" + dataCategory.get(start_point + 1).steps.images.size() + " Steps");
                 txt_category_level2.setText(dataCategory.get(start_point + 1).type);
-                imageLoader.h(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 1).name + "/" + dataCategory.get(start_point + 1).steps.thumb_image, img_category2, new com.pelvavex.photosuit.g8.a() {
+                imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 1).name + "/" + dataCategory.get(start_point + 1).steps.thumb_image, img_category2, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus02(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, com.pelvavex.photosuit.a8.b failReason) {
-                        imageLoader.g(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 1).name + "/" + dataCategory.get(start_point + 1).steps.thumb_image, img_category2);
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 1).name + "/" + dataCategory.get(start_point + 1).steps.thumb_image, img_category2);
                         progressStatus02(false);
                     }
 
@@ -627,15 +632,15 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 txt_category_name3.setText(dataCategory.get(start_point + 2).category);
                 txt_category_step3.setText("" + dataCategory.get(start_point + 2).steps.images.size() + " Steps");
                 txt_category_level3.setText(dataCategory.get(start_point + 2).type);
-                imageLoader.h(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 2).name + "/" + dataCategory.get(start_point + 2).steps.thumb_image, img_category3, new com.pelvavex.photosuit.g8.a() {
+                imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 2).name + "/" + dataCategory.get(start_point + 2).steps.thumb_image, img_category3, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus03(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, com.pelvavex.photosuit.a8.b failReason) {
-                        imageLoader.g(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 2).name + "/" + dataCategory.get(start_point + 2).steps.thumb_image, img_category3);
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 2).name + "/" + dataCategory.get(start_point + 2).steps.thumb_image, img_category3);
                         progressStatus03(false);
                     }
 
@@ -662,15 +667,15 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 txt_category_name4.setText(dataCategory.get(start_point + 3).category);
                 txt_category_step4.setText("" + dataCategory.get(start_point + 3).steps.images.size() + " Steps");
                 txt_category_level4.setText(dataCategory.get(start_point + 3).type);
-                imageLoader.h(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 3).name + "/" + dataCategory.get(start_point + 3).steps.thumb_image, img_category4, new com.pelvavex.photosuit.g8.a() {
+                imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 3).name + "/" + dataCategory.get(start_point + 3).steps.thumb_image, img_category4, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus04(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, com.pelvavex.photosuit.a8.b failReason) {
-                        imageLoader.g(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 3).name + "/" + dataCategory.get(start_point + 3).steps.thumb_image, img_category4);
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 3).name + "/" + dataCategory.get(start_point + 3).steps.thumb_image, img_category4);
                         progressStatus04(false);
                     }
 
@@ -697,15 +702,15 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 txt_category_name5.setText(dataCategory.get(start_point + 4).category);
                 txt_category_step5.setText("" + dataCategory.get(start_point + 4).steps.images.size() + " Steps");
                 txt_category_level5.setText(dataCategory.get(start_point + 4).type);
-                imageLoader.h(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 4).name + "/" + dataCategory.get(start_point + 4).steps.thumb_image, img_category5, new com.pelvavex.photosuit.g8.a() {
+                imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 4).name + "/" + dataCategory.get(start_point + 4).steps.thumb_image, img_category5, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus05(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, com.pelvavex.photosuit.a8.b failReason) {
-                        imageLoader.g(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 4).name + "/" + dataCategory.get(start_point + 4).steps.thumb_image, img_category5);
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 4).name + "/" + dataCategory.get(start_point + 4).steps.thumb_image, img_category5);
                         progressStatus05(false);
                     }
 
@@ -732,15 +737,15 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 txt_category_name6.setText(dataCategory.get(start_point + 5).category);
                 txt_category_step6.setText("" + dataCategory.get(start_point + 5).steps.images.size() + " Steps");
                 txt_category_level6.setText(dataCategory.get(start_point + 5).type);
-                imageLoader.h(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 5).name + "/" + dataCategory.get(start_point + 5).steps.thumb_image, img_category6, new com.pelvavex.photosuit.g8.a() {
+                imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 5).name + "/" + dataCategory.get(start_point + 5).steps.thumb_image, img_category6, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus06(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, com.pelvavex.photosuit.a8.b failReason) {
-                        imageLoader.g(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 5).name + "/" + dataCategory.get(start_point + 5).steps.thumb_image, img_category6);
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        imageLoader.displayImage(ApiClient.getBaseUrl(getActivity()) + category_name + "/" + dataCategory.get(start_point + 5).name + "/" + dataCategory.get(start_point + 5).steps.thumb_image, img_category6);
                         progressStatus06(false);
                     }
 
@@ -925,7 +930,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
 
     /**
      * Resets each tile to the transparent drawable, clears its tag, and passes it to the loader's
-     * "a" call, then hides all spinners. Tile layout tags are not cleared, so a tile keeps its old
+     * cancelDisplayTask, then hides all spinners. Tile layout tags are not cleared, so a tile keeps its old
      * entry until it is redrawn or hidden.
      */
     private void clearAllviews() {
@@ -933,27 +938,27 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
             img_category1.invalidate();
             img_category1.setImageResource(R.drawable.transperent_full);
             img_category1.setTag(null);
-            imageLoader.a(img_category1);
+            imageLoader.cancelDisplayTask(img_category1);
             img_category2.invalidate();
             img_category2.setImageResource(R.drawable.transperent_full);
             img_category2.setTag(null);
-            imageLoader.a(img_category2);
+            imageLoader.cancelDisplayTask(img_category2);
             img_category3.invalidate();
             img_category3.setImageResource(R.drawable.transperent_full);
             img_category3.setTag(null);
-            imageLoader.a(img_category3);
+            imageLoader.cancelDisplayTask(img_category3);
             img_category4.invalidate();
             img_category4.setImageResource(R.drawable.transperent_full);
             img_category4.setTag(null);
-            imageLoader.a(img_category4);
+            imageLoader.cancelDisplayTask(img_category4);
             img_category5.invalidate();
             img_category5.setImageResource(R.drawable.transperent_full);
             img_category5.setTag(null);
-            imageLoader.a(img_category5);
+            imageLoader.cancelDisplayTask(img_category5);
             img_category6.invalidate();
             img_category6.setImageResource(R.drawable.transperent_full);
             img_category6.setTag(null);
-            imageLoader.a(img_category6);
+            imageLoader.cancelDisplayTask(img_category6);
 
             progressStatus01(false);
             progressStatus02(false);
@@ -967,7 +972,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
     }
 
     /**
-     * Listens only for "<package>.UPDATE_ACTION" through the "i1.a" instance;
+     * Listens only for "<package>.UPDATE_ACTION" through the LocalBroadcastManager instance;
      * destoryBroadcastReceiver removes it through the same instance in onDestroy.
      */
     private void initBroadcastReceiver() {
@@ -975,7 +980,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
             updateAppStatusReciever = new UpdateAppStatusReciever();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(getActivity().getPackageName() + ".UPDATE_ACTION");
-            com.pelvavex.photosuit.i1.a.b(getActivity()).c(updateAppStatusReciever, intentFilter);
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updateAppStatusReciever, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -984,7 +989,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
     private void destoryBroadcastReceiver() {
         try {
             if (updateAppStatusReciever != null)
-                com.pelvavex.photosuit.i1.a.b(getActivity()).e(updateAppStatusReciever);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateAppStatusReciever);
         } catch (Exception ex) {
             Logger.logException(ex);
         }
@@ -1031,13 +1036,13 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                             if (rdc.meta_values != null) {
                                 if (rdc.meta_values.update_app == 1 || rdc.meta_values.update_app == 2) {
                                     if (rdc.meta_values.current_version_code > AppUtils.getVersionCode(getActivity())) {
-                                        alert.g(getActivity(), rdc.meta_values.update_app, rdc.meta_values.update_url);
+                                        alert.showUpdateDialog(getActivity(), rdc.meta_values.update_app, rdc.meta_values.update_url);
                                     }
                                 }
                             }
                         } else if (rdc != null && rdc.statuscode == 3) {
                             AppUtils.setBoolean(getActivity(), AppConstants.KEY_APP_UPDATE_FLAG, true);
-                            alert.c(getActivity(), getString(R.string.no_service_available), false, true);
+                            alert.showStatusDialog(getActivity(), getString(R.string.no_service_available), false, true);
                         }
                     }
                 }
@@ -1155,8 +1160,8 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                 // first.
                 if (AppUtils.getBoolean(getActivity(), "Internet_Connected", false) != AppUtils.isNetworkAvailable(getActivity())) {
                     AppUtils.setBoolean(getActivity(), "Internet_Connected", AppUtils.isNetworkAvailable(getActivity()));
-                    if (alert.b()) {
-                        alert.a();
+                    if (alert.isAlertShowing()) {
+                        alert.dismissAlert();
                     }
                     getActivity().recreate();
                 }
