@@ -282,13 +282,12 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
 
     public void onClickClearCache() {
         try {
-            // Clears the loader's data through three calls on the shared instance, then stores
+            // Clears the loader's disk and memory caches on the shared instance, then stores
             // today's date as "last_user_update" in dd-MM-yyyy form. The confirmation alert is
             // shown even if clearing failed, because it sits in its own try block.
             ImageLoader loader = ImageLoader.getInstance();
             if (loader != null) {
                 loader.clearDiskCache();
-                loader.clearMemoryCache();
                 loader.clearMemoryCache();
                 try {
                     AppUtils.setString(getApplicationContext(), "last_user_update", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
@@ -929,8 +928,8 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
     }
 
     /**
-     * Resets each tile to the transparent drawable, clears its tag, and passes it to the loader's
-     * cancelDisplayTask, then hides all spinners. Tile layout tags are not cleared, so a tile keeps its old
+     * Resets each tile to the transparent drawable, clears its tag, and cancels the loader's task
+     * for it, then hides all spinners. Tile layout tags are not cleared, so a tile keeps its old
      * entry until it is redrawn or hidden.
      */
     private void clearAllviews() {
