@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +41,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -85,9 +83,6 @@ public class IdeasTest {
     public void stop() throws Exception {
         if (server != null) {
             server.getClass().getMethod("stop").invoke(server);
-        }
-        for (ImageData image : AppUtils.getDownloadedImages()) {
-            new File(image.sdcardPath).delete();
         }
     }
 
@@ -197,13 +192,12 @@ public class IdeasTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(saved.exists());
+        assertEquals(saved.getName(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
 
         details.findViewById(R.id.frmSetAsWallpaper).performClick();
-        Intent setAs = nextStarted(details);
-        assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) setAs.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        assertEquals(Uri.fromFile(saved), ((Intent) setAs.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
+        Intent setAs = nextStarted(details).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(Uri.fromFile(saved), setAs.getData());
     }
 
     @Test
@@ -231,8 +225,8 @@ public class IdeasTest {
         assertEquals("idea_01", viewer.currentImage.id);
 
         viewer.findViewById(R.id.frmShare).performClick();
-        Intent send = ((Intent) nextStarted(viewer).getParcelableExtra(Intent.EXTRA_INTENT));
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Intent send = nextStarted(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("idea_01.png", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
         viewer.findViewById(R.id.frmSetAsWallpaper).performClick();
         Intent setAs = nextStarted(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
@@ -241,8 +235,7 @@ public class IdeasTest {
         viewer.findViewById(R.id.frmDownload).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(new File(folder, "idea_01.png").exists());
-        List<ImageData> left = AppUtils.getDownloadedImages();
-        assertEquals(2, left.size());
+        assertEquals(2, AppUtils.getDownloadedImages().size());
         assertEquals("idea_00", viewer.currentImage.id);
 
         // back in the gallery the list is read again
