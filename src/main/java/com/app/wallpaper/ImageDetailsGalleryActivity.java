@@ -509,7 +509,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             processAd();
             rotateAd();
         } else if (total > 1 && currentIndex == 0) {
-            goToNext();
+            // The next picture has moved up into the deleted one's place.
+            getImages();
         } else {
             goToPrevious();
         }
