@@ -45,7 +45,7 @@ public class HowToDrawTest {
 
     @Before
     public void setUp() throws Exception {
-        main = new File(folder.getRoot(), "howtodraw");
+        main = new File(folder.getRoot(), ApiClient.getMainCategoryName(RuntimeEnvironment.getApplication()));
         server = Class.forName("ContentServer").getMethod("start", int.class, File.class).invoke(null, 0, folder.getRoot());
         int port = (Integer) server.getClass().getMethod("getPort").invoke(server);
         AppUtils.setString(RuntimeEnvironment.getApplication(), ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + port + "/");
