@@ -35,9 +35,9 @@ final class EditorTestSupport {
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(info);
     }
 
-    /** A plain picture of the given size and colour (PNG) in the app's cache folder. */
+    /** A plain picture of the given size and colour (PNG) in the app's files folder (the editor clears the cache folder). */
     static File picture(String name, int width, int height, int argb) {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, argb);
         try {
