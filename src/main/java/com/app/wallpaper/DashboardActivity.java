@@ -94,9 +94,10 @@ public class DashboardActivity extends LocalBaseActivity {
 				if(v==nextLayout)
 				{
 				
-					// The last page index is totalImages/pageSize using integer division. For
-					// example, 13 images with 6 per page gives 2, which means pages 0, 1 and 2.
-					if(currentPage==(totalImages/pageSize))
+					// The last page index is (totalImages-1)/pageSize using integer division. For
+					// example, 13 images with 6 per page gives 2, which means pages 0, 1 and 2;
+					// 12 images give 1.
+					if(currentPage==((totalImages-1)/pageSize))
 					{
 						disableNext();
 																							
@@ -275,7 +276,7 @@ public class DashboardActivity extends LocalBaseActivity {
 	public final void initNextPrevious()
 	{
 
-		if(currentPage==(totalImages/pageSize))
+		if(currentPage==((totalImages-1)/pageSize))
 			disableNext();
 		
 		if(currentPage==0)

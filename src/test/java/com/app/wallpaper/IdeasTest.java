@@ -114,26 +114,23 @@ public class IdeasTest {
 
     @Test
     public void gridPagesThroughTheIdeasSixAtATime() throws Exception {
-        serve(13);
+        serve(12);
         DashboardActivity grid = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         waitFor(() -> "idea_00".equals(tiles(grid)[0]));
         assertArrayEquals(new String[]{"idea_00", "idea_01", "idea_02", "idea_03", "idea_04", "idea_05"}, tiles(grid));
 
+        // twelve ideas fill two pages exactly: the second is the last, and next stays there
         grid.findViewById(R.id.frm_next).performClick();
         waitFor(() -> "idea_06".equals(tiles(grid)[0]));
         assertEquals("idea_11", tiles(grid)[5]);
-
-        // the last page holds the one idea left; next stays there
-        grid.findViewById(R.id.frm_next).performClick();
-        waitFor(() -> "idea_12".equals(tiles(grid)[0]));
         grid.findViewById(R.id.frm_next).performClick();
         shadowOf(getMainLooper()).idle();
-        assertArrayEquals(new String[]{"idea_12", null, null, null, null, null}, tiles(grid));
+        assertEquals("idea_06", tiles(grid)[0]);
 
         // previous shows the page already fetched
         grid.findViewById(R.id.frm_previous).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("idea_06", tiles(grid)[0]);
+        assertEquals("idea_00", tiles(grid)[0]);
     }
 
     @Test
@@ -231,16 +228,17 @@ public class IdeasTest {
         Intent setAs = nextStarted(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
 
-        // delete removes the file and moves on to a neighbour
+        // deleting the first removes the file and shows the one that moved into its place
+        viewer.findViewById(R.id.frm_previous).performClick();
         viewer.findViewById(R.id.frmDownload).performClick();
         shadowOf(getMainLooper()).idle();
-        assertFalse(new File(folder, "idea_01.png").exists());
+        assertFalse(new File(folder, "idea_00.png").exists());
         assertEquals(2, AppUtils.getDownloadedImages().size());
-        assertEquals("idea_00", viewer.currentImage.id);
+        assertEquals("idea_01", viewer.currentImage.id);
 
         // back in the gallery the list is read again
         viewer.onBackPressed();
         shadowOf(gallery).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
-        assertArrayEquals(new String[]{"idea_00", "idea_02", null, null, null, null}, tiles(gallery));
+        assertArrayEquals(new String[]{"idea_01", "idea_02", null, null, null, null}, tiles(gallery));
     }
 }
