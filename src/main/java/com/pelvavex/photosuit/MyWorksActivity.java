@@ -830,9 +830,9 @@ public class MyWorksActivity extends LocalBaseActivity {
     }
 
     private void initNextPrevious() {
-        // Greys the arrows at the first page and at the page equal to total / count. Both can
-        // apply at once when everything fits on page 0.
-        if (page == ((total) / count)) {
+        // Greys the arrows at the first page and at the last page, (total - 1) / count (total 12
+        // gives page 1). Both can apply at once when everything fits on page 0.
+        if (page == ((total - 1) / count)) {
             disableNext();
         }
         if (page == 0) {
