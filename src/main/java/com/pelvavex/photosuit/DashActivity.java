@@ -399,8 +399,7 @@ public class DashActivity extends LocalBaseActivity {
                     }
                 }
             } else if (v == ll_img_temp) {
-                // Temperature does not show ll_adjustSeekbar or switch the hue bar, so it relies
-                // on the state left by an earlier tool.
+                // Temperature does not switch the hue bar.
                 if (retapTemp == false) {
                     if (BrightnessValue != 100 || ContrastValue != 100 || SaturationValue != 100 || ExposureValue != 100 || HueValue != 100) {
                         loadNewBitmaptoImageView(img_main_background);
@@ -413,6 +412,9 @@ public class DashActivity extends LocalBaseActivity {
                         bottom_view_color.requestChildFocus(ll_img_temp, ll_img_temp);
                         resetMainIndicatorView();
                         AdjustmentSelected(ll_img_temp, img_temp, txt_temp);
+                        if (ll_adjustSeekbar.getVisibility() != View.VISIBLE) {
+                            ll_adjustSeekbar.setVisibility(View.VISIBLE);
+                        }
 
                         FromTemp = true;
                         adjustSeekbarMaxAndProgress();

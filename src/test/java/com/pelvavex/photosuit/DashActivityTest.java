@@ -132,13 +132,14 @@ public class DashActivityTest {
     public void adjustments_eachToolSetsItsColourMatrixFromTheBarsValue() {
         DashActivity dash = editor();
         SeekBar bar = dash.findViewById(R.id.seekbar_adjust);
-        int[] tools = {R.id.ll_img_brightness, R.id.ll_img_contrast, R.id.ll_img_saturation, R.id.ll_img_exposure, R.id.ll_img_hue, R.id.ll_img_temp};
-        IntFunction<?>[] expected = {ColorFilters::adjustBrightness, ColorFilters::adjustContrast, ColorFilters::adjustSaturation,
-                ColorFilters::adjustExposure, ColorFilters::adjustHue, v -> ColorFilters.adjustTemperature(v + 255)};
+        // temperature first: its tool shows the bar too
+        int[] tools = {R.id.ll_img_temp, R.id.ll_img_brightness, R.id.ll_img_contrast, R.id.ll_img_saturation, R.id.ll_img_exposure, R.id.ll_img_hue};
+        IntFunction<?>[] expected = {v -> ColorFilters.adjustTemperature(v + 255), ColorFilters::adjustBrightness, ColorFilters::adjustContrast,
+                ColorFilters::adjustSaturation, ColorFilters::adjustExposure, ColorFilters::adjustHue};
         for (int i = 0; i < tools.length; i++) {
             dash.findViewById(tools[i]).performClick();
             assertEquals(View.VISIBLE, dash.findViewById(R.id.ll_adjustSeekbar).getVisibility());
-            assertEquals(i == 5 ? 510 : 200, bar.getMax());
+            assertEquals(i == 0 ? 510 : 200, bar.getMax());
             bar.setProgress(bar.getMax() / 2 + 40);
             assertArrayEquals(matrix(expected[i].apply(40)), matrix(((ImageView) dash.findViewById(R.id.img_main_background)).getColorFilter()), 1e-4f);
         }

@@ -22,7 +22,8 @@ import javax.imageio.ImageIO;
  * Test support for the editor (DashActivity). GPUImage refuses to start unless the device reports
  * OpenGL ES 2.0, and Robolectric reports none: fakeOpenGlEs2 makes the ActivityManager report it, so
  * `new GPUImage(ctx)` in DashActivity.onCreate succeeds. Rendering still needs EGL, which Robolectric
- * lacks, so getBitmapWithFilterApplied() fails under tests.
+ * lacks: getBitmapWithFilterApplied() throws UnsatisfiedLinkError (an Error, so the filter task's
+ * thread dies and its onPostExecute never runs); test what the code sets up to that call.
  */
 final class EditorTestSupport {
     private EditorTestSupport() {
