@@ -6,7 +6,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,10 +117,8 @@ public class DashActivityTest {
         tiles(dash, R.id.effects_layout).getChildAt(3).performClick();
         // GPUImage can't render without EGL (getBitmapWithFilterApplied() throws an Error on the
         // task's thread): everything up to that call is set.
-        waitFor(() -> field(gpuImage, GPUImage.class, "currentBitmap") == original);
+        waitFor(() -> field(gpuImage, GPUImage.class, "currentBitmap") == original && field(gpuImage, GPUImage.class, "filter") == filter);
         assertTrue(filter.getBitmap().sameAs(BitmapFactory.decodeResource(dash.getResources(), R.drawable.lookup2)));
-        assertSame(filter, field(gpuImage, GPUImage.class, "filter"));
-        assertSame(original, field(gpuImage, GPUImage.class, "currentBitmap"));
 
         dash.findViewById(R.id.ll_img_effect).performClick();
         settle();
@@ -141,10 +138,14 @@ public class DashActivityTest {
             assertEquals(View.VISIBLE, dash.findViewById(R.id.ll_adjustSeekbar).getVisibility());
             assertEquals(i == 0 ? 510 : 200, bar.getMax());
             bar.setProgress(bar.getMax() / 2 + 40);
-            assertArrayEquals(matrix(expected[i].apply(40)), matrix(((ImageView) dash.findViewById(R.id.img_main_background)).getColorFilter()), 1e-4f);
+            ImageView picture = dash.findViewById(R.id.img_main_background);
+            assertArrayEquals(matrix(expected[i].apply(40)), matrix(picture.getColorFilter()), 1e-4f);
+            if (i == 0) {
+                // warmer: more red, less blue than the picture's 0x3366CC
+                int shown = drawn(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+                assertTrue(Color.red(shown) > 0x33 && Color.blue(shown) < 0xCC);
+            }
         }
-        // brightness +40 adds 40 * 2.55 to each channel
-        assertEquals(102f, matrix(ColorFilters.adjustBrightness(40))[4], 1e-3f);
     }
 
     private static float[] matrix(Object filter) {
