@@ -220,10 +220,10 @@ public class FrameActivity extends LocalBaseActivity {
      * slot's index.
      * Page size. It is also the divisor that initNextPrevious uses to find the last page index.
      * Number of entries on one page; every page bound and dot count divides by it.
-     * count is the divisor used with total to decide when next reaches its last page. The
-     * tap-to-position mapping uses 9 per page instead.
+     * count is the divisor used with total to decide when next reaches its last page, and it
+     * matches the nine slots and the tap-to-position mapping.
      */
-    private int count = 12;// the number of images to be loaded per page
+    private int count = 9;// the number of images to be loaded per page
     /**
      * Zero-based index of the current page.
      * Zero-based index of the page currently shown. The image click offset and the next and
@@ -611,12 +611,12 @@ public class FrameActivity extends LocalBaseActivity {
             if (total != 0) {
 
                 // The page number logged here is integer division. For example, total 30 with
-                // count 12 gives 2.
+                // count 9 gives 3.
                 Logger.d(TAG, "page number:" + total / count);
                 if (v == frm_next) {
                     // On the page equal to total / count, next still advances the page through
                     // btnAction but calls CheckForNextLoad instead of getImages(1). For example,
-                    // with total 30 and count 12, this branch is taken when page is 2.
+                    // with total 30 and count 9, this branch is taken when page is 3.
                     if (page == total / count) {
                         btnAction(page + 1);
                         enableNext();
@@ -1033,15 +1033,14 @@ public class FrameActivity extends LocalBaseActivity {
 		if (frameData.size() > 0) {
 			// -3 recomputes the page from the total count
 			if(showResult == -3){
-				// With -3 the page is derived from the total. For example, total 25 and count 12
-				// give page 2 (integer division), so the first slot shows item 24. A total that is
-				// an exact multiple, such as 24, also gives page 2, which starts at index 24.
+				// With -3 the page is derived from the total. For example, total 25 and count 9
+				// give page 2 (integer division), so the first slot shows item 18. A total that is
+				// an exact multiple, such as 27, gives page 3, which starts at index 27.
 				page = total / count;
 				Log.e(TAG, "page number:"+page);
 			}
-			// The first slot's index is page * count. For example, page 1 with count 12 gives
-			// indices 12 to 20 for the nine slots. Items at offsets 9 to 11 of each page fall to
-			// no slot here.
+			// The first slot's index is page * count. For example, page 1 with count 9 gives
+			// indices 9 to 17 for the nine slots.
 			int indexForImage1 = (page * count);
 			int indexForImage2 = indexForImage1 + 1;
 			int indexForImage3 = indexForImage1 + 2;
@@ -2563,8 +2562,8 @@ public class FrameActivity extends LocalBaseActivity {
    * Inits the next previous.
    */
   private void initNextPrevious() {
-    // Integer division gives the index of the last page. For example, with total 30 and count 12,
-    // 30 / 12 = 2, so the pages are 0, 1 and 2. When total is 0 the result is 0, so page 0 meets
+    // Integer division gives the index of the last page. For example, with total 30 and count 9,
+    // 30 / 9 = 3, so the pages are 0 to 3. When total is 0 the result is 0, so page 0 meets
     // both tests in this method.
     if (page == total / count) {
       enableNext();
@@ -3448,10 +3447,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_10_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			// This check requires more than 11 names before category 11 is loaded, which is not
-			// the "size greater than the current number" pattern used by the branches above. Below
-			// that size, category 1 is loaded.
-			if (directoryName.size() > 11) {
+			if (directoryName.size() > 10) {
 				getCategory11Images(-2);
 				initDots();
 				updateDots(pageCategory11 + 1);
@@ -3462,9 +3458,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_11_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			// From here through category 29, each check is one higher than the current category
-			// number. For example, category 11 moves on only when there are at least 13 names.
-			if (directoryName.size() > 12) {
+			if (directoryName.size() > 11) {
 				getCategory12Images(-2);
 				initDots();
 				updateDots(pageCategory12 + 1);
@@ -3475,7 +3469,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_12_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 13) {
+			if (directoryName.size() > 12) {
 				getCategory13Images(-2);
 				initDots();
 				updateDots(pageCategory13 + 1);
@@ -3486,7 +3480,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_13_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 14) {
+			if (directoryName.size() > 13) {
 				getCategory14Images(-2);
 				initDots();
 				updateDots(pageCategory14 + 1);
@@ -3497,7 +3491,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_14_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 15) {
+			if (directoryName.size() > 14) {
 				getCategory15Images(-2);
 				initDots();
 				updateDots(pageCategory15 + 1);
@@ -3508,7 +3502,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_15_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 16) {
+			if (directoryName.size() > 15) {
 				getCategory16Images(-2);
 				initDots();
 				updateDots(pageCategory16 + 1);
@@ -3519,7 +3513,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_16_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 17) {
+			if (directoryName.size() > 16) {
 				getCategory17Images(-2);
 				initDots();
 				updateDots(pageCategory17 + 1);
@@ -3530,7 +3524,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_17_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 18) {
+			if (directoryName.size() > 17) {
 				getCategory18Images(-2);
 				initDots();
 				updateDots(pageCategory18 + 1);
@@ -3541,7 +3535,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_18_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 19) {
+			if (directoryName.size() > 18) {
 				getCategory19Images(-2);
 				initDots();
 				updateDots(pageCategory19 + 1);
@@ -3552,7 +3546,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_19_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 20) {
+			if (directoryName.size() > 19) {
 				getCategory20Images(-2);
 				initDots();
 				updateDots(pageCategory20 + 1);
@@ -3563,7 +3557,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_20_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 21) {
+			if (directoryName.size() > 20) {
 				getCategory21Images(-2);
 				initDots();
 				updateDots(pageCategory21 + 1);
@@ -3574,7 +3568,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_21_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 22) {
+			if (directoryName.size() > 21) {
 				getCategory22Images(-2);
 				initDots();
 				updateDots(pageCategory22 + 1);
@@ -3585,7 +3579,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_22_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 23) {
+			if (directoryName.size() > 22) {
 				getCategory23Images(-2);
 				initDots();
 				updateDots(pageCategory23 + 1);
@@ -3596,7 +3590,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_23_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 24) {
+			if (directoryName.size() > 23) {
 				getCategory24Images(-2);
 				initDots();
 				updateDots(pageCategory24 + 1);
@@ -3607,7 +3601,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_24_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 25) {
+			if (directoryName.size() > 24) {
 				getCategory25Images(-2);
 				initDots();
 				updateDots(pageCategory25 + 1);
@@ -3618,7 +3612,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_25_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 26) {
+			if (directoryName.size() > 25) {
 				getCategory26Images(-2);
 				initDots();
 				updateDots(pageCategory26 + 1);
@@ -3629,7 +3623,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_26_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 27) {
+			if (directoryName.size() > 26) {
 				getCategory27Images(-2);
 				initDots();
 				updateDots(pageCategory27 + 1);
@@ -3640,7 +3634,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_27_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 28) {
+			if (directoryName.size() > 27) {
 				getCategory28Images(-2);
 				initDots();
 				updateDots(pageCategory28 + 1);
@@ -3651,7 +3645,7 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_28_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			if (directoryName.size() > 29) {
+			if (directoryName.size() > 28) {
 				getCategory29Images(-2);
 				initDots();
 				updateDots(pageCategory29 + 1);
@@ -3662,9 +3656,9 @@ public class FrameActivity extends LocalBaseActivity {
 			}
 		} else if (category_29_loaded) {
 			Logger.log(TAG, "nature_emojis_loaded:");
-			// Category 30 is loaded only when there are more than 30 names. Otherwise the cycle
-			// returns to category 1.
-			if (directoryName.size() > 30) {
+			// Category 30 is loaded only when there are 30 names. Otherwise the cycle returns to
+			// category 1.
+			if (directoryName.size() > 29) {
 				getCategory30Images(-2);
 				initDots();
 				updateDots(pageCategory30 + 1);
@@ -4023,7 +4017,7 @@ public class FrameActivity extends LocalBaseActivity {
             updateDots(pageCategory17+1);
             btnAction(pageCategory17);
 
-        } else if (category_18_loaded) {
+        } else if (category_19_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory18Images(-3);
             initDots();
@@ -4245,7 +4239,7 @@ public class FrameActivity extends LocalBaseActivity {
                 page = 0;
             }
             // Page N is shown straight from frameData only if the list already reaches the end of
-            // that page. With count 12, page 2 needs at least 36 entries.
+            // that page. With count 9, page 2 needs at least 27 entries.
             if (frameData.size() >= ((page * count) + count)) {
                 displayImages(navigation);
             } else if (total != 0 && total == frameData.size()) {
@@ -4667,8 +4661,8 @@ public class FrameActivity extends LocalBaseActivity {
 
                 if (category_1_loaded){
                     // Integer division gives total / count, and one more is added for the dots.
-                    // With 30 entries and count 12 that is 2, so 3 dots. With exactly 24 it is
-                    // also 2, so 3 dots.
+                    // With 30 entries and count 9 that is 3, so 4 dots. With exactly 27 it is
+                    // also 3, so 4 dots.
                     pageCategory1 =  total / count;
                     updateDots(pageCategory1 + 1);
                 } else if (category_2_loaded){
