@@ -203,6 +203,10 @@ public class DashActivity extends LocalBaseActivity {
                 ApplySnowEffect();
             } else if (v == ll_img_add_photo) {
                 ApplyFrame();
+                // Opening the frame strip also opens the frame picker; its pick comes back under
+                // 222 (the strip is still hidden here while showView animates it in).
+                if (frame_hor.getVisibility() != View.VISIBLE)
+                    startActivityForResult(new Intent(getActivity(), FrameActivity.class), 222);
             } else if (v == ll_img_emoji) {
                 ApplySticker();
             } else if (v == ll_img_textplus) {
@@ -783,13 +787,13 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     /**
-     * Builds the frame tiles from frameEffectArray. Index 1 starts selected, matching showFrames,
-     * which loads item 1 into the overlay.
+     * Builds the frame tiles from frameEffectArray. Index selectedPos starts selected, matching
+     * showFrames, which loads that item into the overlay.
      */
     private void addFrames() {
         frame_res.clear();
         for (int i = 0; i < frameEffectArray.size(); i++) {
-            if (i == 1) {
+            if (i == selectedPos) {
                 frame_res.add(new PixelModel(frameEffectArray.get(i), true));
                 Log.e("b", "clicked" + frame_res);
             } else {
@@ -1285,8 +1289,8 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     /**
-     * Builds the frame tiles off the UI thread, then hands them to the adapter. Item 1, when
-     * present, is preloaded into the frame overlay.
+     * Builds the frame tiles off the UI thread, then hands them to the adapter. Item selectedPos,
+     * when present, is preloaded into the frame overlay.
      */
     private void showFrames() {
 
@@ -1311,10 +1315,9 @@ public class DashActivity extends LocalBaseActivity {
                 Log.e("b", "clickedpost");
                 super.onPostExecute(result);
                 frameAdapter.addAll(frame_res);
-                // The size check alone covers the empty case; item 1 is needed because item 0 is
-                // the one treated as "no frame".
-                if (!frame_res.isEmpty() && frame_res.size() > 1) {
-                    imageLoader.loadImage(frame_res.get(1).Pixel, new ImageLoadingListener() {
+                // The size check alone covers the empty case.
+                if (!frame_res.isEmpty() && frame_res.size() > selectedPos) {
+                    imageLoader.loadImage(frame_res.get(selectedPos).Pixel, new ImageLoadingListener() {
                         @Override
                         public void onLoadingCancelled(String arg0, View arg1) {
 
@@ -2092,6 +2095,9 @@ public class DashActivity extends LocalBaseActivity {
                             try {
                                 selectedPos = data.getExtras().getInt("Frame_Position");
                                 Logger.logDebug(TAG, "Selected Pos==> " + selectedPos);
+                                // The strip is rebuilt from the returned frames, the picked one
+                                // selected and laid over the picture.
+                                frameEffectArray = framesData;
                                 showFrames();
 
                                 showView(frame_hor);
@@ -2813,7 +2819,9 @@ public class DashActivity extends LocalBaseActivity {
     private boolean isFromFrames = false;
     private ArrayList<View> mViews = new ArrayList<View>();
     boolean isEditChange = false;
-    private int selectedPos = -1;
+    // The frame tile that starts selected and laid: 1 for the local frames (0 is "no frame"), the
+    // picked one for frames back from FrameActivity.
+    private int selectedPos = 1;
     private int image_quality = 100;
     private String photo_type = "jpg";
 

@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvavex.photosuit.api.ApiClient;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,6 +39,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameActivityTest {
     private static final int[] FRAMES = {R.id.frmImage01, R.id.frmImage02, R.id.frmImage03, R.id.frmImage04,
             R.id.frmImage05, R.id.frmImage06, R.id.frmImage07, R.id.frmImage08, R.id.frmImage09};
@@ -150,6 +155,28 @@ public class FrameActivityTest {
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 
+    @Test
+    public void editor_theFrameToolOpensThePickerAndThePickedFrameIsLaidOverThePicture() {
+        pack(frames, "1_hearts", 3);
+        DashActivity editor = EditorTestSupport.startEditor(EditorTestSupport.picture("photo.png", 40, 30, 0xFF3366CC)).get();
+        editor.findViewById(R.id.ll_img_add_photo).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(FrameActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(222, started.requestCode);
+
+        FrameActivity picker = Robolectric.buildActivity(FrameActivity.class, started.intent).setup().get();
+        idle();
+        String picked = picker.findViewById(R.id.image03).getTag().toString();
+        picker.findViewById(R.id.image03).performClick();
+        shadowOf(editor).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ImageView frame = editor.findViewById(R.id.frame);
+        int color = colour(Integer.parseInt(picked.substring(picked.length() - 7, picked.length() - 5)));
+        waitFor(() -> frame.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(4, 4) == color);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.frame_hor).getVisibility());
+    }
+
     private void startServer() throws Exception {
         server = Class.forName("ContentServer").getMethod("start", int.class, File.class).invoke(null, 0, serverDir);
         int port = (Integer) server.getClass().getMethod("getPort").invoke(server);
@@ -175,11 +202,15 @@ public class FrameActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static int colour(int frame) {
+        return 0xFF000000 | (frame * 0x2B4C1D);
+    }
+
     // A category folder: n frames f01.data.. and a thumbnail, as the frame packs hold them
     static void pack(File parent, String name, int n) {
         File dir = new File(parent, name);
         dir.mkdirs();
-        for (int i = 1; i <= n; i++) png(new File(dir, String.format("f%02d.data", i)), 0xFF000000 | (i * 0x2B4C1D));
+        for (int i = 1; i <= n; i++) png(new File(dir, String.format("f%02d.data", i)), colour(i));
         png(new File(dir, name + "_thumb.data"), 0xFF888888);
     }
 }
