@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -86,7 +87,11 @@ public class CropActivity extends LocalBaseActivity {
             rect = mapped;
         }
         try {
-            Bitmap cropped = Bitmap.createBitmap(bitmap, (int) rect.left, (int) rect.top, (int) rect.width(), (int) rect.height());
+            // Rounded, not cut: the frame maps back with float error, and an untouched frame must
+            // keep the whole picture.
+            Rect area = new Rect();
+            rect.round(area);
+            Bitmap cropped = Bitmap.createBitmap(bitmap, area.left, area.top, area.width(), area.height());
             File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -1732,6 +1732,13 @@ public class StartActivity extends LocalBaseActivity {
         handler.removeCallbacks(showRateUsDialog);
         handler.postDelayed(showRateUsDialog, 3000);
 
+        // The config is fetched on start. Offline, the no-connection alert's "Settings" button
+        // (request 111) fetches it once the user comes back.
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            UpdateAppData();
+        } else {
+            alert.showAlert(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+        }
         if (AppUtils.getBoolean(getActivity(), AppConstants.KEY_NO_SERVICE, false)) {
             alert.showAlert(getActivity(), getString(R.string.no_service_available), false, true);
         }
