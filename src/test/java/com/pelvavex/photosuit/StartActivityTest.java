@@ -342,6 +342,14 @@ public class StartActivityTest {
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals(Uri.parse("market://search?q=pub:" + context.getString(R.string.developer_id)), more.getData());
 
+        // A "more apps" slot (the block shows once "moreeapp_show" is set) opens that app's page;
+        // its package comes with the config.
+        View slot = home.findViewById(R.id.img_moreapps_1);
+        waitFor(() -> slot.getTag() != null);
+        slot.performClick();
+        Intent other = nextStarted(home).intent;
+        assertEquals(Uri.parse("market://details?id=" + context.getString(R.string.moreapps_package_1)), other.getData());
+
         home.findViewById(R.id.tvpolicy).performClick();
         Intent policy = nextStarted(home).intent;
         assertEquals(PrivacyPolicy.class.getName(), policy.getComponent().getClassName());
