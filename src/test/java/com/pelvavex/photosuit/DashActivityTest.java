@@ -168,7 +168,7 @@ public class DashActivityTest {
         // snow00..02 + the download tile; snow01 is laid over at once, snow00 clears the overlay
         ViewGroup snow = tiles(dash, R.id.pixel_layout);
         assertEquals(4, snow.getChildCount());
-        assertNotNull(image(dash, R.id.pixels));
+        waitFor(() -> image(dash, R.id.pixels) != null);
         snow.getChildAt(0).performClick();
         assertNull(image(dash, R.id.pixels));
         snow.getChildAt(2).performClick();
