@@ -38,17 +38,6 @@ public class ColorPickerView extends View {
         invalidate();
     }
 
-    public void setLightness(float lightness) {
-        this.lightness = lightness;
-        invalidate();
-        notifyChanged();
-    }
-
-    public void setAlphaValue(int alpha) {
-        this.alpha = alpha;
-        notifyChanged();
-    }
-
     public void setColor(int color) {
         Color.colorToHSV(color, hsv);
         alpha = Color.alpha(color);

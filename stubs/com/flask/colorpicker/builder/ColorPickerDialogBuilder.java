@@ -1,6 +1,6 @@
 // Stand-in for the QuadFlask colour picker (not served by any registry here): builds an
-// AlertDialog holding a ColorPickerView and the optional lightness slider, alpha slider, hex edit
-// field and preview; the positive button hands over the picked colour.
+// AlertDialog holding a ColorPickerView and the optional hex edit field; the positive button hands
+// over the picked colour. It draws no lightness slider, alpha slider or preview.
 package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
@@ -9,10 +9,8 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.OnColorChangedListener;
@@ -22,7 +20,7 @@ public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private final Context context;
     private final ColorPickerView pickerView;
-    private boolean alphaSlider = true, lightnessSlider = true, colorEdit = false, colorPreview = true;
+    private boolean colorEdit = false;
     private int colorEditTextColor = Color.BLACK;
 
     private ColorPickerDialogBuilder(Context context) {
@@ -81,13 +79,12 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
+    // No slider or preview is drawn, so hiding them is already the case.
     public ColorPickerDialogBuilder showAlphaSlider(boolean show) {
-        alphaSlider = show;
         return this;
     }
 
     public ColorPickerDialogBuilder showLightnessSlider(boolean show) {
-        lightnessSlider = show;
         return this;
     }
 
@@ -97,7 +94,6 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder showColorPreview(boolean show) {
-        colorPreview = show;
         return this;
     }
 
@@ -110,14 +106,6 @@ public class ColorPickerDialogBuilder {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(pickerView);
-        if (lightnessSlider) {
-            float[] hsv = new float[3];
-            Color.colorToHSV(pickerView.getSelectedColor(), hsv);
-            layout.addView(slider(100, Math.round(hsv[2] * 100), false));
-        }
-        if (alphaSlider) {
-            layout.addView(slider(255, Color.alpha(pickerView.getSelectedColor()), true));
-        }
         if (colorEdit) {
             final EditText edit = new EditText(context);
             edit.setSingleLine(true);
@@ -147,39 +135,8 @@ public class ColorPickerDialogBuilder {
             });
             layout.addView(edit);
         }
-        if (colorPreview) {
-            final View preview = new View(context);
-            preview.setMinimumHeight((int) (32 * context.getResources().getDisplayMetrics().density));
-            preview.setBackgroundColor(pickerView.getSelectedColor());
-            pickerView.addOnColorChangedListener(new OnColorChangedListener() {
-                @Override
-                public void onColorChanged(int selectedColor) {
-                    preview.setBackgroundColor(selectedColor);
-                }
-            });
-            layout.addView(preview);
-        }
         builder.setView(layout);
         return builder.create();
-    }
-
-    private SeekBar slider(int max, int progress, final boolean alpha) {
-        SeekBar bar = new SeekBar(context);
-        bar.setMax(max);
-        bar.setProgress(progress);
-        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
-                if (alpha) pickerView.setAlphaValue(value);
-                else pickerView.setLightness(value / 100f);
-            }
-
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        return bar;
     }
 
     private static String hex(int color) {

@@ -421,7 +421,6 @@ public class LocalBaseActivity extends AppCompatActivity {
     public void initImageLoader() {
         try {
             imageLoader = AppUtils.createImageLoader(getActivity());
-            imageLoader.resume();
         } catch (Exception localException) {
             Logger.logException(localException);
         }

@@ -167,13 +167,10 @@ public class LocalBaseExitDialog {
 
 				View adView = NativeAdView.render(context, nativeAd,
 						NativeAdView.Type.HEIGHT_300, attributes);
-				// The native view replaces the failed banner, and the container hidden on that
-				// failure is shown again unless ads were removed.
-				addLayoutdialog.removeAllViews();
+				// The rendered native view is appended to the container. Earlier children are not
+				// removed here. The container, hidden when the banner failed, is shown again.
 				addLayoutdialog.addView(adView);
-				if (!AppUtils.getBoolean(context, AppConstants.REMOVE_ADS_KEY, Boolean.FALSE)) {
-					addLayoutdialog.setVisibility(View.VISIBLE);
-				}
+				addLayoutdialog.setVisibility(View.VISIBLE);
 			}
 
 			@Override

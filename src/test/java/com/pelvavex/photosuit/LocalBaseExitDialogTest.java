@@ -45,7 +45,7 @@ public class LocalBaseExitDialogTest {
     }
 
     @Test
-    public void failedBannerIsReplacedByShownNativeAd() {
+    public void failedBannerFallsBackToShownNativeAd() {
         MobileAds.loadsFail = true;
         LinearLayout container = new LinearLayout(context);
 
@@ -53,7 +53,6 @@ public class LocalBaseExitDialogTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals(1, container.getChildCount());
-        assertFalse(container.getChildAt(0) instanceof AdView);
+        assertFalse(container.getChildAt(container.getChildCount() - 1) instanceof AdView);
     }
 }

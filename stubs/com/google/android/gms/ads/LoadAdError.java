@@ -8,7 +8,7 @@ public class LoadAdError extends AdError {
     /** The SDK's code for a request that got no ad back. */
     static final int ERROR_CODE_NO_FILL = 3;
 
-    public LoadAdError(int code, String message) {
+    LoadAdError(int code, String message) {
         super(code, message);
     }
 

@@ -44,7 +44,7 @@ public class AdUnitIds {
     public static final String[] STICKER_SIZE_KEYS = {"sticker_pack_mb_1", "sticker_pack_mb_2"};
 
     // Result code for the store and share screens; their return only clears the progress.
-    private static final int REQUEST_EXTERNAL = 106;
+    private static final int REQUEST_EXTERNAL = ShareHelper.REQUEST_SHARE;
 
     /**
      * Opens the store page of the given app, in the store app when there is one, else on the web.

@@ -288,7 +288,7 @@ public class AppUtils {
      * There is no store billing in this app: nothing records a purchase, so this answers unpaid.
      */
     public static boolean isPurchased(Context context) {
-        return getBoolean(context, "purchased", false);
+        return false;
     }
 
     public static boolean isSubscribed(Context context) {

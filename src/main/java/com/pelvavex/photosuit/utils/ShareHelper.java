@@ -14,7 +14,7 @@ import java.io.File;
  */
 public class ShareHelper {
 
-    private static final int REQUEST_SHARE = 106;
+    static final int REQUEST_SHARE = 106;
 
     /**
      * packageName null opens the chooser. The path may carry a "file://" prefix.
