@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.pelvavex.photosuit.utils.AppUtils;
 import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class CropActivity extends LocalBaseActivity {
         options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeFile(image_path, options);
         if (bitmap == null) {
-            alert.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
+            AppUtils.showToast(getActivity(), getString(R.string.Fail_to_load_image));
             finish();
             return;
         }

@@ -590,6 +590,7 @@ public class DashActivity extends LocalBaseActivity {
         resetFramesIcon();
         frameEffectArray.clear();
         frameEffectArray = getfileFrames(new File(AppConstants.rootPath + "love/"));
+        selectedPos = 1;
 
         frameEffect = frameEffectArray.size();
         try {
@@ -2571,9 +2572,6 @@ public class DashActivity extends LocalBaseActivity {
 
                     final Intent intent = new Intent(DashActivity.this, StartActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    // startActivity is also called again in both branches below, so the start
-                    // screen is launched twice.
-                    startActivity(intent);
                     if (AppUtils.canShowAds(getActivity())) {
                         processDirectAd(getActivity(), new LocalBaseActivity.OnAdsListner() {
                             @Override

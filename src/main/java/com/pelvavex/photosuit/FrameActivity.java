@@ -703,15 +703,12 @@ public class FrameActivity extends LocalBaseActivity {
 					try {
 						// The downloaded archive is deleted once the frame count is stored.
 						// File.delete returns false without throwing if the file is absent.
-						File file = new File(AppConstants.storagePath + "snow_frame.zip");
+						File file = new File(AppConstants.APP_FOLDER_PATH + "frames/frames.zip");
 						file.delete();
 
-						// Restarts this screen with its own intent so it rebuilds with the new
-						// frames. finish must come before startActivity so only one instance stays
-						// on the back stack.
-						Intent intent = getIntent();
-						finish();
-						startActivity(intent);
+						// Recreates this screen so it rebuilds with the new frames and its pick
+						// still reaches the editor that asked for it.
+						recreate();
 
 					} catch (Exception e) {
 						Logger.logException(e);

@@ -5,6 +5,7 @@ import static com.pelvavex.photosuit.StickerActivityTest.idle;
 import static com.pelvavex.photosuit.StickerActivityTest.png;
 import static com.pelvavex.photosuit.StickerActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,24 +121,29 @@ public class FrameActivityTest {
     }
 
     @Test
-    public void download_fetchesAndUnzipsTheFramePackAndTheNewCategoryShows() throws Exception {
+    public void download_addsThePacksCategoryAndAFramePickedFromItIsLaidOverTheEditorsPicture() throws Exception {
         pack(frames, "1_hearts", 2);
         serverDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "server");
         pack(new File(serverDir, "data/uploads/sms_resources/snow_frame"), "3_stars", 4);
         startServer();
-        FrameActivity activity = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        DashActivity editor = EditorTestSupport.startEditor(EditorTestSupport.picture("photo.png", 40, 30, 0xFF3366CC)).get();
+        editor.findViewById(R.id.ll_img_add_photo).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        ActivityController<FrameActivity> picker = Robolectric.buildActivity(FrameActivity.class, started.intent).setup();
         idle();
 
-        activity.findViewById(R.id.frame_frm_download_more).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        picker.get().findViewById(R.id.frame_frm_download_more).performClick();
+        waitFor(() -> "Stars".equals(text(picker.get(), R.id.frame_txt_category_2)));
 
         assertEquals(4, new File(frames, "3_stars").list().length - 1);
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FrameActivity.class.getName(), restart.getComponent().getClassName());
-        FrameActivity again = Robolectric.buildActivity(FrameActivity.class, restart).setup().get();
-        idle();
-        assertEquals("Stars", text(again, R.id.frame_txt_category_2));
-        assertEquals(View.VISIBLE, again.findViewById(R.id.frame_frm_category_2).getVisibility());
+        assertFalse(new File(frames, "frames.zip").exists());
+        picker.get().findViewById(R.id.frame_frm_category_2).performClick();
+        String picked = picker.get().findViewById(R.id.image02).getTag().toString();
+        picker.get().findViewById(R.id.image02).performClick();
+        shadowOf(editor).receiveResult(started.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+
+        assertTrue(picked, picked.contains("/3_stars/"));
+        assertFrameLaid(editor, picked);
     }
 
     @Test
@@ -170,6 +177,10 @@ public class FrameActivityTest {
         picker.findViewById(R.id.image03).performClick();
         shadowOf(editor).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
+        assertFrameLaid(editor, picked);
+    }
+
+    private static void assertFrameLaid(DashActivity editor, String picked) {
         ImageView frame = editor.findViewById(R.id.frame);
         int color = colour(Integer.parseInt(picked.substring(picked.length() - 7, picked.length() - 5)));
         waitFor(() -> frame.getDrawable() instanceof BitmapDrawable
