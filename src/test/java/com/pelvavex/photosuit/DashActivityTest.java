@@ -118,7 +118,12 @@ public class DashActivityTest {
         // GPUImage can't render without EGL (getBitmapWithFilterApplied() throws an Error on the
         // task's thread): everything up to that call is set.
         waitFor(() -> field(gpuImage, GPUImage.class, "currentBitmap") == original && field(gpuImage, GPUImage.class, "filter") == filter);
-        assertTrue(filter.getBitmap().sameAs(BitmapFactory.decodeResource(dash.getResources(), R.drawable.lookup2)));
+        Bitmap first = filter.getBitmap();
+        assertTrue(first.sameAs(BitmapFactory.decodeResource(dash.getResources(), R.drawable.lookup2)));
+        // another tile hands GPUImage another table
+        tiles(dash, R.id.effects_layout).getChildAt(5).performClick();
+        waitFor(() -> filter.getBitmap() != first);
+        assertTrue(!filter.getBitmap().sameAs(first) && filter.getBitmap().sameAs(BitmapFactory.decodeResource(dash.getResources(), R.drawable.lookup4)));
 
         dash.findViewById(R.id.ll_img_effect).performClick();
         settle();
