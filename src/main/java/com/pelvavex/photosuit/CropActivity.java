@@ -93,7 +93,7 @@ public class CropActivity extends LocalBaseActivity {
             Rect area = new Rect();
             rect.round(area);
             Bitmap cropped = Bitmap.createBitmap(bitmap, area.left, area.top, area.width(), area.height());
-            File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
+            File file = new File(getFilesDir(), "crop_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,6 +28,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -214,6 +216,9 @@ public class StartActivityTest {
 
     @Test
     public void galleryPickGoesThroughCropToTheEditor() throws Exception {
+        // The image loader as a new app process sets it up, with its disk cache in this test's folders.
+        ImageLoader.getInstance().destroy();
+        ((MyApplication) context).initImageLoader();
         shadowOf(context).grantPermissions(MEDIA);
         StartActivity home = home();
         choose(home, R.id.ll_select_from_gallery);
@@ -232,6 +237,15 @@ public class StartActivityTest {
         IntentForResult editor = nextStarted(home);
         assertEquals(9824, editor.requestCode);
         assertEditorOpens(editor, cropped, 30, 50);
+        // The editor empties the loader's cache folder as it opens, and still shows the crop.
+        EditorTestSupport.fakeOpenGlEs2();
+        DashActivity dash = Robolectric.buildActivity(DashActivity.class, editor.intent).setup().get();
+        ImageView photo = dash.findViewById(R.id.img_main_background);
+        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertEquals(200, Color.red(middle), 3);
+        assertEquals(40, Color.green(middle), 3);
     }
 
     @Test
