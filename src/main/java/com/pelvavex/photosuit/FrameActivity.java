@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -178,8 +179,8 @@ public class FrameActivity extends LocalBaseActivity {
      * category it loads next.
      * These hold a page counter for each category. In CheckForPreviousLoad the counter goes
      * unchanged to btnAction and plus one to updateDots.
-     * Per-category values of total / count, set only after that category is loaded and used to
-     * size the dots.
+     * Per-category values of (total - 1) / count, set only after that category is loaded and used
+     * to size the dots.
      * One saved page index per category, all starting at 0. A category tap passes its own value
      * plus one to updateDots.
      */
@@ -614,10 +615,10 @@ public class FrameActivity extends LocalBaseActivity {
                 // count 9 gives 3.
                 Logger.d(TAG, "page number:" + total / count);
                 if (v == frm_next) {
-                    // On the page equal to total / count, next still advances the page through
-                    // btnAction but calls CheckForNextLoad instead of getImages(1). For example,
-                    // with total 30 and count 9, this branch is taken when page is 3.
-                    if (page == total / count) {
+                    // On the page equal to (total - 1) / count, next still advances the page
+                    // through btnAction but calls CheckForNextLoad instead of getImages(1). For
+                    // example, with total 30 and count 9, this branch is taken when page is 3.
+                    if (page == (total - 1) / count) {
                         btnAction(page + 1);
                         enableNext();
                         CheckForNextLoad();
@@ -1032,8 +1033,8 @@ public class FrameActivity extends LocalBaseActivity {
 			if(showResult == -3){
 				// With -3 the page is derived from the total. For example, total 25 and count 9
 				// give page 2 (integer division), so the first slot shows item 18. A total that is
-				// an exact multiple, such as 27, gives page 3, which starts at index 27.
-				page = total / count;
+				// an exact multiple, such as 27, also gives page 2, its last full page.
+				page = (total - 1) / count;
 				Log.e(TAG, "page number:"+page);
 			}
 			// The first slot's index is page * count. For example, page 1 with count 9 gives
@@ -2560,9 +2561,9 @@ public class FrameActivity extends LocalBaseActivity {
    */
   private void initNextPrevious() {
     // Integer division gives the index of the last page. For example, with total 30 and count 9,
-    // 30 / 9 = 3, so the pages are 0 to 3. When total is 0 the result is 0, so page 0 meets
-    // both tests in this method.
-    if (page == total / count) {
+    // 29 / 9 = 3, so the pages are 0 to 3; with 27, 26 / 9 = 2. When total is 0 the result is 0,
+    // so page 0 meets both tests in this method.
+    if (page == (total - 1) / count) {
       enableNext();
     }
     // This is checked on its own rather than as an else branch. With a single page (total under
@@ -4657,97 +4658,97 @@ public class FrameActivity extends LocalBaseActivity {
                 }
 
                 if (category_1_loaded){
-                    // Integer division gives total / count, and one more is added for the dots.
-                    // With 30 entries and count 9 that is 3, so 4 dots. With exactly 27 it is
-                    // also 3, so 4 dots.
-                    pageCategory1 =  total / count;
+                    // Integer division gives (total - 1) / count, and one more is added for the
+                    // dots. With 30 entries and count 9 that is 3, so 4 dots. With exactly 27 it
+                    // is 2, so 3 dots.
+                    pageCategory1 =  (total - 1) / count;
                     updateDots(pageCategory1 + 1);
                 } else if (category_2_loaded){
-                    pageCategory2 =  total / count;
+                    pageCategory2 =  (total - 1) / count;
                     updateDots(pageCategory2 + 1);
                 }else if(category_3_loaded){
-                    pageCategory3 =  total / count;
+                    pageCategory3 =  (total - 1) / count;
                     updateDots(pageCategory3 + 1);
                 }else if(category_4_loaded){
-                    pageCategory4 =  total / count;
+                    pageCategory4 =  (total - 1) / count;
                     updateDots(pageCategory4 + 1);
                 }else if(category_5_loaded){
-                    pageCategory5 =  total / count;
+                    pageCategory5 =  (total - 1) / count;
                     updateDots(pageCategory5 + 1);
                 }else if(category_6_loaded){
-                    pageCategory6 =  total / count;
+                    pageCategory6 =  (total - 1) / count;
                     updateDots(pageCategory6 + 1);
                 }else if(category_7_loaded){
-                    pageCategory7 =  total / count;
+                    pageCategory7 =  (total - 1) / count;
                     updateDots(pageCategory7 + 1);
                 }else if(category_8_loaded){
-                    pageCategory8 =  total / count;
+                    pageCategory8 =  (total - 1) / count;
                     updateDots(pageCategory8 + 1);
                 }else if(category_9_loaded){
-                    pageCategory9 =  total / count;
+                    pageCategory9 =  (total - 1) / count;
                     updateDots(pageCategory9 + 1);
                 }else if(category_10_loaded){
-                    pageCategory10 = total / count;
+                    pageCategory10 = (total - 1) / count;
                     updateDots(pageCategory10 + 1);
                 }else if(category_11_loaded){
-                    pageCategory11 = total / count;
+                    pageCategory11 = (total - 1) / count;
                     updateDots(pageCategory11 + 1);
                 }else if(category_12_loaded){
-                    pageCategory12 = total / count;
+                    pageCategory12 = (total - 1) / count;
                     updateDots(pageCategory12 + 1);
                 }else if(category_13_loaded){
-                    pageCategory13 = total / count;
+                    pageCategory13 = (total - 1) / count;
                     updateDots(pageCategory13 + 1);
                 }else if(category_14_loaded){
-                    pageCategory14 = total / count;
+                    pageCategory14 = (total - 1) / count;
                     updateDots(pageCategory14 + 1);
                 }else if(category_15_loaded){
-                    pageCategory15 = total / count;
+                    pageCategory15 = (total - 1) / count;
                     updateDots(pageCategory15 + 1);
                 }else if(category_16_loaded){
-                    pageCategory16 = total / count;
+                    pageCategory16 = (total - 1) / count;
                     updateDots(pageCategory16 + 1);
                 }else if(category_17_loaded){
-                    pageCategory17= total / count;
+                    pageCategory17= (total - 1) / count;
                     updateDots(pageCategory17 + 1);
                 }else if(category_18_loaded){
-                    pageCategory18 = total / count;
+                    pageCategory18 = (total - 1) / count;
                     updateDots(pageCategory18 + 1);
                 }else if(category_19_loaded){
-                    pageCategory19 = total / count;
+                    pageCategory19 = (total - 1) / count;
                     updateDots(pageCategory19 + 1);
                 }else if(category_20_loaded){
-                    pageCategory20 = total / count;
+                    pageCategory20 = (total - 1) / count;
                     updateDots(pageCategory20 + 1);
                 }else if(category_21_loaded){
-                    pageCategory21 = total / count;
+                    pageCategory21 = (total - 1) / count;
                     updateDots(pageCategory21 + 1);
                 }else if(category_22_loaded){
-                    pageCategory22 = total / count;
+                    pageCategory22 = (total - 1) / count;
                     updateDots(pageCategory22 + 1);
                 }else if(category_23_loaded){
-                    pageCategory23 = total / count;
+                    pageCategory23 = (total - 1) / count;
                     updateDots(pageCategory23 + 1);
                 }else if(category_24_loaded){
-                    pageCategory24 = total / count;
+                    pageCategory24 = (total - 1) / count;
                     updateDots(pageCategory24 + 1);
                 }else if(category_25_loaded){
-                    pageCategory25 = total / count;
+                    pageCategory25 = (total - 1) / count;
                     updateDots(pageCategory25 + 1);
                 }else if(category_26_loaded){
-                    pageCategory26 = total / count;
+                    pageCategory26 = (total - 1) / count;
                     updateDots(pageCategory26 + 1);
                 }else if(category_27_loaded){
-                    pageCategory27 = total / count;
+                    pageCategory27 = (total - 1) / count;
                     updateDots(pageCategory27 + 1);
                 }else if(category_28_loaded){
-                    pageCategory28 = total / count;
+                    pageCategory28 = (total - 1) / count;
                     updateDots(pageCategory28 + 1);
                 }else if(category_29_loaded){
-                    pageCategory29 = total / count;
+                    pageCategory29 = (total - 1) / count;
                     updateDots(pageCategory29 + 1);
                 }else if(category_30_loaded){
-                    pageCategory30 = total / count;
+                    pageCategory30 = (total - 1) / count;
                     updateDots(pageCategory30 + 1);
                 }
 
@@ -5132,8 +5133,10 @@ public class FrameActivity extends LocalBaseActivity {
             }
 
             // getContentLength gives -1 when the server sends no length, and that -1 passes on as
-            // -1.0.
-            return (float) urlConnection.getContentLength();
+            // -1.0. The connection is closed once the length is read.
+            float size = urlConnection.getContentLength();
+            ((HttpURLConnection) urlConnection).disconnect();
+            return size;
         }
 
         @Override

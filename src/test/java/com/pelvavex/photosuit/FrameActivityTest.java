@@ -88,6 +88,21 @@ public class FrameActivityTest {
     }
 
     @Test
+    public void browse_aCategoryOfTwoFullPagesHasNoEmptyThirdPageEitherWay() {
+        pack(frames, "1_hearts", 18);
+        pack(frames, "2_roses", 3);
+        FrameActivity activity = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        idle();
+
+        activity.findViewById(R.id.frame_frm_next).performClick();
+        page(activity, "Hearts", "1_hearts", 9);
+        activity.findViewById(R.id.frame_frm_next).performClick();
+        page(activity, "Roses", "2_roses", 3);
+        activity.findViewById(R.id.frame_frm_previous).performClick();
+        page(activity, "Hearts", "1_hearts", 9);
+    }
+
+    @Test
     public void nextAndPrevious_visitEveryOneOfThirtyCategoriesInTurn() {
         for (int c = 1; c <= 30; c++) pack(frames, String.format("%02d_c%02d", c, c), 1);
         FrameActivity activity = Robolectric.buildActivity(FrameActivity.class).setup().get();
