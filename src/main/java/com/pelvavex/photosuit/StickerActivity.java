@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -617,16 +618,16 @@ public class StickerActivity extends LocalBaseActivity {
             // Paging only works once some images are known. While total is 0, both buttons skip
             // the page logic and call getImages(0) instead.
             if (total != 0) {
-                // total / count is the last page index; see the next-button check below.
-                Logger.debug(TAG, "page number:" + (total / count));
+                // (total - 1) / count is the last page index; see the next-button check below.
+                Logger.debug(TAG, "page number:" + ((total - 1) / count));
                 // check if it is clicked next
                 if (v == frm_next) {
 
                     // Integer division gives the index of the last page the known images reach.
-                    // With count 9 and total 20, 20 / 9 = 2, so pages 0, 1 and 2 exist and page 2
-                    // holds the last 2 images. Reaching it means the next tap has to ask for more
-                    // rather than show a loaded page.
-                    if (page == (total / count)) {
+                    // With count 9 and total 20, 19 / 9 = 2, so pages 0, 1 and 2 exist and page 2
+                    // holds the last 2 images; a total of 18 gives 17 / 9 = 1. Reaching it means
+                    // the next tap has to ask for more rather than show a loaded page.
+                    if (page == ((total - 1) / count)) {
                         // on the last known page: check for more images
                         btnAction(page + 1);
                         // Next stays enabled on the last known page so the user can tap again.
@@ -1282,8 +1283,8 @@ public class StickerActivity extends LocalBaseActivity {
         // -3 jumps to the last page
         if (id == -3) {
             // Integer division gives the last page index. For example, a total of 20 gives page 2
-            // and start 18.
-            page = total / count;
+            // and start 18, and a total of 18 gives page 1 and start 9.
+            page = (total - 1) / count;
             Log.e(TAG, "page number:" + page);
         }
 
@@ -5405,9 +5406,10 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private void initNextPrevious() {
         // Integer division gives the index of the last page, so with count 9 and total 20 this
-        // compares page with 20 / 9 = 2, meaning pages 0, 1 and 2. When total is 0 the last index
-        // is also 0, so a fresh or empty category meets both checks at page 0.
-        if (page == (total / count)) {
+        // compares page with 19 / 9 = 2, meaning pages 0, 1 and 2. When total is 0 the last index
+        // is also 0 (-1 / 9 rounds toward zero), so a fresh or empty category meets both checks at
+        // page 0.
+        if (page == ((total - 1) / count)) {
             enableNext();
         }
 
@@ -9046,157 +9048,157 @@ public class StickerActivity extends LocalBaseActivity {
                     /* :: Dots Show Here :: */
 
                     if (category_1_loaded) {
-                        // This division rounds down, and the dot count is one more than the
-                        // result. With count 9, a total of 17 gives 1+1 = 2 dots, and a total of
-                        // 18 gives 2+1 = 3 dots.
-                        pageCategory1 = total / count;
+                        // The stored page is the last page index, and the dot count is one more
+                        // than it. With count 9, a total of 18 gives 1+1 = 2 dots, and a total of
+                        // 19 gives 2+1 = 3 dots.
+                        pageCategory1 = (total - 1) / count;
                         updateDots(pageCategory1 + 1);
                     } else if (category_2_loaded) {
-                        pageCategory2 = total / count;
+                        pageCategory2 = (total - 1) / count;
                         updateDots(pageCategory2 + 1);
                     } else if (category_3_loaded) {
-                        pageCategory3 = total / count;
+                        pageCategory3 = (total - 1) / count;
                         updateDots(pageCategory3 + 1);
                     } else if (category_4_loaded) {
-                        pageCategory4 = total / count;
+                        pageCategory4 = (total - 1) / count;
                         updateDots(pageCategory4 + 1);
                     } else if (category_5_loaded) {
-                        pageCategory5 = total / count;
+                        pageCategory5 = (total - 1) / count;
                         updateDots(pageCategory5 + 1);
                     } else if (category_6_loaded) {
-                        pageCategory6 = total / count;
+                        pageCategory6 = (total - 1) / count;
                         updateDots(pageCategory6 + 1);
                     } else if (category_7_loaded) {
-                        pageCategory7 = total / count;
+                        pageCategory7 = (total - 1) / count;
                         updateDots(pageCategory7 + 1);
                     } else if (category_8_loaded) {
-                        pageCategory8 = total / count;
+                        pageCategory8 = (total - 1) / count;
                         updateDots(pageCategory8 + 1);
                     } else if (category_9_loaded) {
-                        pageCategory9 = total / count;
+                        pageCategory9 = (total - 1) / count;
                         updateDots(pageCategory9 + 1);
                     } else if (category_10_loaded) {
-                        pageCategory10 = total / count;
+                        pageCategory10 = (total - 1) / count;
                         updateDots(pageCategory10 + 1);
                     } else if (category_11_loaded) {
-                        pageCategory11 = total / count;
+                        pageCategory11 = (total - 1) / count;
                         updateDots(pageCategory11 + 1);
                     } else if (category_12_loaded) {
-                        pageCategory12 = total / count;
+                        pageCategory12 = (total - 1) / count;
                         updateDots(pageCategory12 + 1);
                     } else if (category_13_loaded) {
-                        pageCategory13 = total / count;
+                        pageCategory13 = (total - 1) / count;
                         updateDots(pageCategory13 + 1);
                     } else if (category_14_loaded) {
-                        pageCategory14 = total / count;
+                        pageCategory14 = (total - 1) / count;
                         updateDots(pageCategory14 + 1);
                     } else if (category_15_loaded) {
-                        pageCategory15 = total / count;
+                        pageCategory15 = (total - 1) / count;
                         updateDots(pageCategory15 + 1);
                     } else if (category_16_loaded) {
-                        pageCategory16 = total / count;
+                        pageCategory16 = (total - 1) / count;
                         updateDots(pageCategory16 + 1);
                     } else if (category_17_loaded) {
-                        pageCategory17 = total / count;
+                        pageCategory17 = (total - 1) / count;
                         updateDots(pageCategory17 + 1);
                     } else if (category_18_loaded) {
-                        pageCategory18 = total / count;
+                        pageCategory18 = (total - 1) / count;
                         updateDots(pageCategory18 + 1);
                     } else if (category_19_loaded) {
-                        pageCategory19 = total / count;
+                        pageCategory19 = (total - 1) / count;
                         updateDots(pageCategory19 + 1);
                     } else if (category_20_loaded) {
-                        pageCategory20 = total / count;
+                        pageCategory20 = (total - 1) / count;
                         updateDots(pageCategory20 + 1);
                     } else if (category_21_loaded) {
-                        pageCategory21 = total / count;
+                        pageCategory21 = (total - 1) / count;
                         updateDots(pageCategory21 + 1);
                     } else if (category_22_loaded) {
-                        pageCategory22 = total / count;
+                        pageCategory22 = (total - 1) / count;
                         updateDots(pageCategory22 + 1);
                     } else if (category_23_loaded) {
-                        pageCategory23 = total / count;
+                        pageCategory23 = (total - 1) / count;
                         updateDots(pageCategory23 + 1);
                     } else if (category_24_loaded) {
-                        pageCategory24 = total / count;
+                        pageCategory24 = (total - 1) / count;
                         updateDots(pageCategory24 + 1);
                     } else if (category_25_loaded) {
-                        pageCategory25 = total / count;
+                        pageCategory25 = (total - 1) / count;
                         updateDots(pageCategory25 + 1);
                     } else if (category_26_loaded) {
-                        pageCategory26 = total / count;
+                        pageCategory26 = (total - 1) / count;
                         updateDots(pageCategory26 + 1);
                     } else if (category_27_loaded) {
-                        pageCategory27 = total / count;
+                        pageCategory27 = (total - 1) / count;
                         updateDots(pageCategory27 + 1);
                     } else if (category_28_loaded) {
-                        pageCategory28 = total / count;
+                        pageCategory28 = (total - 1) / count;
                         updateDots(pageCategory28 + 1);
                     } else if (category_29_loaded) {
-                        pageCategory29 = total / count;
+                        pageCategory29 = (total - 1) / count;
                         updateDots(pageCategory29 + 1);
                     } else if (category_30_loaded) {
-                        pageCategory30 = total / count;
+                        pageCategory30 = (total - 1) / count;
                         updateDots(pageCategory30 + 1);
                     } else if (category_31_loaded) {
-                        pageCategory31 = total / count;
+                        pageCategory31 = (total - 1) / count;
                         updateDots(pageCategory31 + 1);
                     } else if (category_32_loaded) {
-                        pageCategory32 = total / count;
+                        pageCategory32 = (total - 1) / count;
                         updateDots(pageCategory32 + 1);
                     } else if (category_33_loaded) {
-                        pageCategory33 = total / count;
+                        pageCategory33 = (total - 1) / count;
                         updateDots(pageCategory33 + 1);
                     } else if (category_34_loaded) {
-                        pageCategory34 = total / count;
+                        pageCategory34 = (total - 1) / count;
                         updateDots(pageCategory34 + 1);
                     } else if (category_35_loaded) {
-                        pageCategory35 = total / count;
+                        pageCategory35 = (total - 1) / count;
                         updateDots(pageCategory35 + 1);
                     } else if (category_36_loaded) {
-                        pageCategory36 = total / count;
+                        pageCategory36 = (total - 1) / count;
                         updateDots(pageCategory36 + 1);
                     } else if (category_37_loaded) {
-                        pageCategory37 = total / count;
+                        pageCategory37 = (total - 1) / count;
                         updateDots(pageCategory37 + 1);
                     } else if (category_38_loaded) {
-                        pageCategory38 = total / count;
+                        pageCategory38 = (total - 1) / count;
                         updateDots(pageCategory38 + 1);
                     } else if (category_39_loaded) {
-                        pageCategory39 = total / count;
+                        pageCategory39 = (total - 1) / count;
                         updateDots(pageCategory39 + 1);
                     } else if (category_40_loaded) {
-                        pageCategory40 = total / count;
+                        pageCategory40 = (total - 1) / count;
                         updateDots(pageCategory40 + 1);
                     } else if (category_41_loaded) {
-                        pageCategory41 = total / count;
+                        pageCategory41 = (total - 1) / count;
                         updateDots(pageCategory41 + 1);
                     } else if (category_42_loaded) {
-                        pageCategory42 = total / count;
+                        pageCategory42 = (total - 1) / count;
                         updateDots(pageCategory42 + 1);
                     } else if (category_43_loaded) {
-                        pageCategory43 = total / count;
+                        pageCategory43 = (total - 1) / count;
                         updateDots(pageCategory43 + 1);
                     } else if (category_44_loaded) {
-                        pageCategory44 = total / count;
+                        pageCategory44 = (total - 1) / count;
                         updateDots(pageCategory44 + 1);
                     } else if (category_45_loaded) {
-                        pageCategory45 = total / count;
+                        pageCategory45 = (total - 1) / count;
                         updateDots(pageCategory45 + 1);
                     } else if (category_46_loaded) {
-                        pageCategory46 = total / count;
+                        pageCategory46 = (total - 1) / count;
                         updateDots(pageCategory46 + 1);
                     } else if (category_47_loaded) {
-                        pageCategory47 = total / count;
+                        pageCategory47 = (total - 1) / count;
                         updateDots(pageCategory47 + 1);
                     } else if (category_48_loaded) {
-                        pageCategory48 = total / count;
+                        pageCategory48 = (total - 1) / count;
                         updateDots(pageCategory48 + 1);
                     } else if (category_49_loaded) {
-                        pageCategory49 = total / count;
+                        pageCategory49 = (total - 1) / count;
                         updateDots(pageCategory49 + 1);
                     } else if (category_50_loaded) {
-                        pageCategory50 = total / count;
+                        pageCategory50 = (total - 1) / count;
                         updateDots(pageCategory50 + 1);
                     }
 
@@ -9439,7 +9441,9 @@ public class StickerActivity extends LocalBaseActivity {
 		    }
 		    
 		    // getContentLength gives -1 when the server sends no length.
-		    return (float) conn.getContentLength();
+		    float length = conn.getContentLength();
+		    ((HttpURLConnection) conn).disconnect();
+		    return length;
 		}
 
 		@Override

@@ -32,8 +32,8 @@ import com.pelvavex.photosuit.utils.AppUtils;
 import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class StickerEditActivity extends LocalBaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     String flag;
@@ -51,8 +51,9 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
     ImageLoader imageLoader;
     String cs1, cs2, cs3, cs4, cs5, cs6, cs7, cs8, cs9, cs10, color, flagsave;
 
-    // Only the SRC_ATOP-tinted copy is returned.
+    // Only the SRC_ATOP-tinted copy is returned; null while no sticker has loaded.
     public static Bitmap changeBitmapColor(Bitmap sourceBitmap, int color) {
+        if (sourceBitmap == null) return null;
         Paint p = new Paint();
 
         Bitmap mutableBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(),
@@ -97,9 +98,9 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         File file = null;
         String fileName = "Nature_1" + ".png";
         file = new File(getFilesDir(), fileName);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             Logger.logException(e);
         }
         AppUtils.scanMediaFile(getActivity(), file);
@@ -559,6 +560,8 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Nothing to fade until the sticker has loaded.
+        if (color_bitmap == null) return;
         // Marks transBitmap as the bitmap to save, so OK keeps the chosen opacity.
         flagsave = "1";
         transBitmap = makeTransparent(color_bitmap, progress);

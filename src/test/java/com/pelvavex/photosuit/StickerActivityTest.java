@@ -57,7 +57,7 @@ public class StickerActivityTest {
     @Test
     public void browse_showsCategoriesAsTabsNineAPageAndRollsOverIntoTheNextAndPrevious() {
         pack(stickers, "1_animals", 12);
-        pack(stickers, "2_birds", 3);
+        pack(stickers, "2_birds", 9);
         StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
         idle();
 
@@ -69,8 +69,16 @@ public class StickerActivityTest {
         activity.findViewById(R.id.sticker_frm_next).performClick();
         assertPage(activity, "Animals", "1_animals", 10, 3);
 
+        // nine stickers are one full page: one dot, and next wraps round to the first category
         activity.findViewById(R.id.sticker_frm_next).performClick();
-        assertPage(activity, "Birds", "2_birds", 1, 3);
+        assertPage(activity, "Birds", "2_birds", 1, 9);
+        assertEquals(View.GONE, activity.findViewById(R.id.dot2).getVisibility());
+        activity.findViewById(R.id.sticker_frm_next).performClick();
+        assertPage(activity, "Animals", "1_animals", 1, 9);
+
+        // previous from the first category opens the last one on its last page
+        activity.findViewById(R.id.sticker_frm_previous).performClick();
+        assertPage(activity, "Birds", "2_birds", 1, 9);
 
         activity.findViewById(R.id.sticker_frm_previous).performClick();
         assertPage(activity, "Animals", "1_animals", 10, 3);

@@ -4,6 +4,7 @@ import static com.pelvavex.photosuit.StickerActivityTest.idle;
 import static com.pelvavex.photosuit.StickerActivityTest.png;
 import static com.pelvavex.photosuit.StickerActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,19 @@ public class StickerEditActivityTest {
         assertEquals(128, Color.alpha(saved));
         assertEquals(0xFF0000, saved & 0xFFFFFF);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recolourAndOpacity_withNoStickerLoaded_leaveTheScreenOpen() {
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.data");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), StickerEditActivity.class)
+                .putExtra("sticker_path", "file://" + missing.getAbsolutePath());
+        StickerEditActivity activity = Robolectric.buildActivity(StickerEditActivity.class, start).setup().get();
+        idle();
+
+        activity.findViewById(R.id.img_default).performClick();
+        ((SeekBar) activity.findViewById(R.id.seekbar_color)).setProgress(128);
+        assertFalse(activity.isFinishing());
     }
 
     private static int shown(ImageView view) {
