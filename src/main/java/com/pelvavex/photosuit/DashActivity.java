@@ -21,6 +21,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -3006,9 +3007,9 @@ public class DashActivity extends LocalBaseActivity {
                 Logger.logVerbose(TAG, "pixel_res.get(position).Pixel==> " + pixel_res.get(position).Pixel);
                 Logger.logVerbose(TAG, "downloadSnowPath==> " + downloadSnowPath);
 
-                // The download tile is matched by its path; equals on a null downloadSnowPath is
-                // false, so then no tile counts as the download tile.
-                if (pixel_res.get(position).Pixel.equals(downloadSnowPath)) {
+                // The download tile is matched by its path; with no download marker both paths are
+                // null, and null matches null.
+                if (TextUtils.equals(pixel_res.get(position).Pixel, downloadSnowPath)) {
                     // The same check that decides whether ads may be shown gates the download;
                     // when it is false, a "no connection" message is shown instead.
                     if (AppUtils.canShowAds(getActivity())) {
@@ -3085,7 +3086,7 @@ public class DashActivity extends LocalBaseActivity {
                 // The log label says snow, but the value logged is downloadFramePath.
                 Logger.logVerbose(TAG, "downloadSnowPath==> " + downloadFramePath);
 
-                if (frame_res.get(position).Pixel.equals(downloadFramePath)) {
+                if (TextUtils.equals(frame_res.get(position).Pixel, downloadFramePath)) {
                     if (AppUtils.canShowAds(getActivity())) {
                         downloadLoveFromServerAsync = new DownloadLoveFromServerAsync(getActivity(), true, new DownloadLoveFromServerAsync.OnTaskStateListner() {
                             @Override

@@ -48,8 +48,8 @@ public class LocalBaseExitDialog {
 
 		public void onAdFailedToLoad(LoadAdError error) {
 			super.onAdFailedToLoad(error);
-			// The container is hidden before the fallback starts. A Facebook error calls
-			// loadGoogleBannerAddDialog again, so each failure hands off to the other network.
+			// The container is hidden before the fallback starts. isRetry is false when this banner
+			// was itself the fallback, so each network is tried once per load.
 			addLayoutdialog.setVisibility(View.GONE);
 			try {
 				if (mAdmobAdView != null) {
@@ -59,7 +59,7 @@ public class LocalBaseExitDialog {
 					mAdmobAdView = null;
 				}
 				// fall back to a Facebook native ad
-				loadFacebooknative(true);
+				if (isRetry) loadFacebooknative(false);
 
 				Log.e("Main", "error google :" + error);
 			} catch (Exception e) {
@@ -137,7 +137,7 @@ public class LocalBaseExitDialog {
 	}
 	/**
 	 * The unit id comes from preferences and falls back to the built-in constant. A failure from
-	 * this ad falls back to the Google banner.
+	 * this ad falls back to the Google banner when isRetry is true.
 	 */
 	public void loadFacebooknative(boolean isRetry) {
 		nativeAd = new NativeAd(context, AppUtils.getString(context,
@@ -154,7 +154,7 @@ public class LocalBaseExitDialog {
 					nativeAd.destroy();
 					nativeAd = null;
 				}
-				loadGoogleBannerAddDialog(true);
+				if (isRetry) loadGoogleBannerAddDialog(false);
 			}
 
 			@Override
@@ -183,11 +183,11 @@ public class LocalBaseExitDialog {
 			}
 		});
 		// This check uses the built-in constant, not the id read from preferences above. If the
-		// constant is null, the Google banner is loaded directly.
+		// constant is null, the Google banner is loaded directly when isRetry is true.
 		if (AdUnitIds.NATIVE_AD_UNIT_ID != null) {
 			nativeAd.loadAd();
-		} else {
-			loadGoogleBannerAddDialog(true);
+		} else if (isRetry) {
+			loadGoogleBannerAddDialog(false);
 		}
 	}
 	/**

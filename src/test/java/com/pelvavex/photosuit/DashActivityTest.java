@@ -200,6 +200,29 @@ public class DashActivityTest {
         waitFor(() -> image(dash, R.id.frame) != null && image(dash, R.id.frame).getPixel(4, 4) == Color.RED);
     }
 
+    @Test
+    public void overlays_withoutTheDownloadMarkersTheLastTilesStillDownloadThePacks() throws Exception {
+        File serverDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "server");
+        File packs = new File(serverDir, "data/uploads/sms_resources");
+        new File(packs, "valentine_photo_frame").mkdirs();
+        new File(packs, "valentine_frame").mkdirs();
+        png(new File(packs, "valentine_photo_frame/snow07.data"), 0xFFFFFFFF);
+        png(new File(packs, "valentine_frame/valeframesim07.data"), 0xFFFF0000);
+        startServer(serverDir);
+        editor();
+        // the unpacked folders less their down.data markers: the download tiles' paths are null
+        assertTrue(new File(AppConstants.rootPath + "snow/down.data").delete());
+        assertTrue(new File(AppConstants.rootPath + "love/down.data").delete());
+        DashActivity dash = editor();
+
+        tiles(dash, R.id.pixel_layout).getChildAt(3).performClick();
+        waitFor(() -> tiles(dash, R.id.pixel_layout).getChildCount() == 5);
+        dash.findViewById(R.id.ll_img_add_photo).performClick();
+        waitFor(() -> tiles(dash, R.id.frame_layout).getChildCount() == 4);
+        tiles(dash, R.id.frame_layout).getChildAt(3).performClick();
+        waitFor(() -> tiles(dash, R.id.frame_layout).getChildCount() == 5);
+    }
+
     private void startServer(File dir) throws Exception {
         server = Class.forName("ContentServer").getMethod("start", int.class, File.class).invoke(null, 0, dir);
         int port = (Integer) server.getClass().getMethod("getPort").invoke(server);

@@ -12,12 +12,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalBaseExitDialogTest {
@@ -54,5 +57,20 @@ public class LocalBaseExitDialogTest {
 
         assertEquals(View.VISIBLE, container.getVisibility());
         assertFalse(container.getChildAt(container.getChildCount() - 1) instanceof AdView);
+    }
+
+    @Test
+    public void bothNetworksFailingTriesEachOnceAndStops() {
+        MobileAds.loadsFail = true;
+        // no native placement id: the native ad answers with an error
+        AppUtils.putString(context, AppConstants.NATIVE_AD_KEY, "");
+        LinearLayout container = new LinearLayout(context);
+
+        new LocalBaseExitDialog().loadAdonExit(container, context);
+        ShadowLooper looper = shadowOf(getMainLooper());
+        for (int i = 0; i < 10 && !looper.isIdle(); i++) looper.runOneTask();
+
+        assertTrue("no more ad requests", looper.isIdle());
+        assertEquals(View.GONE, container.getVisibility());
     }
 }
