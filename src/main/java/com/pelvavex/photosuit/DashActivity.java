@@ -795,7 +795,9 @@ public class DashActivity extends LocalBaseActivity {
      * showFrames, which loads that item into the overlay.
      */
     private void addFrames() {
-        frame_res.clear();
+        // Built off the UI thread in a new list that replaces the field at the end, so a tile tap
+        // during the rebuild reads a whole list.
+        ArrayList<PixelModel> frame_res = new ArrayList<PixelModel>();
         for (int i = 0; i < frameEffectArray.size(); i++) {
             if (i == selectedPos) {
                 frame_res.add(new PixelModel(frameEffectArray.get(i), true));
@@ -814,6 +816,7 @@ public class DashActivity extends LocalBaseActivity {
             frame_res.add(new PixelModel(downloadFramePath, false));
             Logger.logInfo(TAG, "download Path==>" + downloadFramePath);
         }
+        this.frame_res = frame_res;
     }
 
     /**
@@ -821,7 +824,7 @@ public class DashActivity extends LocalBaseActivity {
      * added while there are 22 or fewer items.
      */
     private void addSnow() {
-        pixel_res.clear();
+        ArrayList<PixelModel> pixel_res = new ArrayList<PixelModel>();
         for (int i = 0; i < snowEffectArray.size(); i++) {
             if (i == 1) {
                 pixel_res.add(new PixelModel(snowEffectArray.get(i), true));
@@ -836,6 +839,7 @@ public class DashActivity extends LocalBaseActivity {
             pixel_res.add(new PixelModel(downloadSnowPath, false));
             Logger.logInfo(TAG, "download Path==>" + downloadSnowPath);
         }
+        this.pixel_res = pixel_res;
     }
 
     /**
@@ -1659,8 +1663,7 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     public void extractFolder(String zipFile, String extractFolder) {
-        try {
-            ZipFile zip = new ZipFile(zipFile);
+        try (ZipFile zip = new ZipFile(zipFile)) {
             File newPath = new File((extractFolder));
             newPath.mkdir();
             // The trailing separator is appended below so that a sibling folder whose name merely
@@ -1702,13 +1705,14 @@ public class DashActivity extends LocalBaseActivity {
                     BufferedOutputStream dest = new BufferedOutputStream(fos,
                             2048);
 
-                    // read and write until last byte is encountered
-                    while ((currentByte = is.read(data, 0, 2048)) != -1) {
-                        dest.write(data, 0, currentByte);
+                    // read and write until last byte is encountered; both streams close even when a
+                    // read or write throws
+                    try (is; dest) {
+                        while ((currentByte = is.read(data, 0, 2048)) != -1) {
+                            dest.write(data, 0, currentByte);
+                        }
+                        dest.flush();
                     }
-                    dest.flush();
-                    dest.close();
-                    is.close();
                 }
             }
         } catch (Exception e) {
@@ -2775,6 +2779,13 @@ public class DashActivity extends LocalBaseActivity {
                 out = null;
             } catch (Exception e) {
                 Logger.logInfo(TAG, e.getMessage());
+                // A stream that the failure left open is closed here.
+                try {
+                    if (in != null) in.close();
+                    if (out != null) out.close();
+                } catch (IOException e2) {
+                    Logger.logInfo(TAG, e2.getMessage());
+                }
             }
 
         }

@@ -718,7 +718,9 @@ public class LocalBaseActivity extends AppCompatActivity {
             addLayout = (LinearLayout) findViewById(layout);
             try {
                 boolean isNexus = Build.MODEL.toLowerCase().contains("nexus");
-                addLayout.setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
+                if (Build.VERSION.SDK_INT == 21 || isNexus) {
+                    addLayout.setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
+                }
             } catch (Exception e) {
                 Logger.logException(e);
             }

@@ -46,8 +46,8 @@ import com.pelvavex.photosuit.utils.Logger;
 import com.pelvavex.photosuit.utils.AppUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class TextActivity extends LocalBaseActivity {
@@ -107,10 +107,11 @@ public class TextActivity extends LocalBaseActivity {
             font_data.get(position).isSelected = true;
             fontAdapter.addAll(font_data);
 
-            // The base typeface is replaced, but the bold or italic style chosen in the style
-            // dialog is not reapplied here.
+            // The base typeface is replaced, and the bold or italic style chosen in the style
+            // dialog is applied to it again.
             baseTypeface = Typeface.createFromAsset(getActivity().getAssets(),fontAdapter.getItem(position).font);
-            textView.setTypeface(baseTypeface);
+            textTypeface = Typeface.create(baseTypeface, currentStyle);
+            textView.setTypeface(textTypeface);
 
         }
 
@@ -264,13 +265,12 @@ public class TextActivity extends LocalBaseActivity {
         Bitmap text_bitmap = addPaddingTopBottom(
                 textviewLayout.getDrawingCache(true),50);
 
-        try {
-            // The stream is only opened here, and a missing file is only logged. The returned path
-            // is still handed back to the caller in that case.
-            FileOutputStream fos = new FileOutputStream(outputFile);
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+            // The stream is closed when the block ends, and a missing file is only logged. The
+            // returned path is still handed back to the caller in that case.
             text_bitmap.compress(Bitmap.CompressFormat.PNG, 100,
                     fos);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Logger.logException(e);
         }
 
