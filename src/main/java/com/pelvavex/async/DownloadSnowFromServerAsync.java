@@ -25,7 +25,8 @@ import java.util.zip.ZipFile;
 
 /**
  * Downloads the snow zip into APP_FOLDER_PATH + "snow", then unpacks it in a second task. The
- * listener gets onTaskCompleted after extraction finishes.
+ * listener gets onTaskCompleted after extraction finishes, or onTaskFail if the download or the
+ * extraction failed or the download was cancelled.
  */
 public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
     private static final String TAG = "DownloadSnowFromServerAsync";
@@ -41,6 +42,7 @@ public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
 
     int TotalFileCount = -1;
     int TotalFileCountFromPref = 0;
+    boolean failed = false;
 
 
 
@@ -89,15 +91,14 @@ public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
 
 
     /**
-     * All exceptions are caught and logged here. A failed or partial extraction still leads to
-     * onTaskCompleted.
+     * All exceptions are caught and logged here. A failed or partial extraction sets failed, so
+     * the listener gets onTaskFail.
      */
     public void extractFolder(String zipFile,String extractFolder)
     {
-        try
+        File f = new File(zipFile);
+        try (ZipFile zip = new ZipFile(f))
         {
-            File f = new File(zipFile);
-            ZipFile zip = new ZipFile(f);
             File destinationFolder = new File(extractFolder);
             destinationFolder.mkdir();
             Enumeration<? extends ZipEntry> zipFileEntries = zip.entries();
@@ -137,12 +138,15 @@ public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
                             2048);
 
                     // read and write until last byte is encountered
-                    while ((currentByte = is.read(data, 0, 2048)) != -1) {
-                        dest.write(data, 0, currentByte);
+                    try {
+                        while ((currentByte = is.read(data, 0, 2048)) != -1) {
+                            dest.write(data, 0, currentByte);
+                        }
+                        dest.flush();
+                    } finally {
+                        dest.close();
+                        is.close();
                     }
-                    dest.flush();
-                    dest.close();
-                    is.close();
                 }
 
 
@@ -152,6 +156,7 @@ public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
         catch (Exception e)
         {
             Logger.logDebug(TAG,"ERROR: " + e.getMessage());
+            failed = true;
         }
     }
 
@@ -185,7 +190,8 @@ public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 if (dialogShow)                dialog.dismiss();
-                onTaskStateListner.onTaskCompleted();
+                if (failed) onTaskStateListner.onTaskFail();
+                else onTaskStateListner.onTaskCompleted();
 
             }
 
@@ -226,28 +232,27 @@ public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
 
             Logger.logInfo("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(Ziproot);
+            try (InputStream input = new BufferedInputStream(url.openStream());
+                 OutputStream output = new FileOutputStream(Ziproot)) {
 
-            byte data[] = new byte[1024];
+                byte data[] = new byte[1024];
 
-            long total = 0;
-            int count;
+                long total = 0;
+                int count;
 
-            // No cancellation check happens while copying, so the copy runs to the end of the
-            // stream.
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // publishing the progress....
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                output.write(data, 0, count);
+                // No cancellation check happens while copying, so the copy runs to the end of the
+                // stream.
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress....
+                    if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    output.write(data, 0, count);
+                }
+                output.flush();
             }
-            output.flush();
-
-            output.close();
-            input.close();
         } catch (Exception e) {
             Logger.logException(e);
+            failed = true;
         }
 
         return null;
@@ -256,11 +261,17 @@ public class DownloadSnowFromServerAsync extends AsyncTask<Void, String, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         if (dialogShow) dialog.dismiss();
-        // Extraction starts even when the download threw, because doInBackground swallows all
-        // exceptions.
-        extractZIP();
+        // Only a complete download is extracted; a failed one goes to onTaskFail.
+        if (failed) onTaskStateListner.onTaskFail();
+        else extractZIP();
 
 
+    }
+
+    @Override
+    public void onCancelled() {
+        // Cancelled from the dialog: the download stops without extraction.
+        onTaskStateListner.onTaskFail();
     }
 
 

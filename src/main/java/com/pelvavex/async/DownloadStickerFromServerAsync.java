@@ -27,8 +27,8 @@ import java.util.zip.ZipFile;
 /**
  * Downloads one sticker zip, chosen by position, into the stickers folder and then unpacks it
  * there with a second task. The listener is called as onTaskStarted, then onTaskRunning several
- * times, then onTaskCompleted once extraction ends; onTaskFail is never called here, so download
- * and extract errors are only logged.
+ * times, then onTaskCompleted once extraction ends, or onTaskFail if the download or the
+ * extraction failed or the download was cancelled.
  */
 public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void> {
     private static final String TAG = "DownloadFramesFromServerAsync";
@@ -45,6 +45,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
     private ArrayList<File> fileList = new ArrayList<>();
     private int TotalFileCount = -1;
     private int TotalFileCountFromPref = 0;
+    private boolean failed = false;
     private OnTaskStateListner onTaskStateListner;
 
     public DownloadStickerFromServerAsync(Context context, boolean showDialog, int position, OnTaskStateListner onTaskStateListner) {
@@ -88,13 +89,11 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
 
     /**
      * Unpacks every entry of zipFile under extractFolder. Any exception is logged and stops the
-     * remaining entries, so a damaged archive can leave a partial extraction with no error passed
-     * to the caller.
+     * remaining entries, and sets failed, so the listener gets onTaskFail.
      */
     public void extractFolder(String zipFile, String extractFolder) {
-        try {
-            File f = new File(zipFile);
-            ZipFile zip = new ZipFile(f);
+        File f = new File(zipFile);
+        try (ZipFile zip = new ZipFile(f)) {
             new File(extractFolder).mkdir();
             // The trailing separator keeps a sibling folder whose name starts with the same prefix
             // from passing the startsWith check below.
@@ -132,12 +131,15 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
                             2048);
 
                     // read and write until last byte is encountered
-                    while ((currentByte = is.read(data, 0, 2048)) != -1) {
-                        dest.write(data, 0, currentByte);
+                    try {
+                        while ((currentByte = is.read(data, 0, 2048)) != -1) {
+                            dest.write(data, 0, currentByte);
+                        }
+                        dest.flush();
+                    } finally {
+                        dest.close();
+                        is.close();
                     }
-                    dest.flush();
-                    dest.close();
-                    is.close();
                 }
 
 
@@ -145,6 +147,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
             }
         } catch (Exception e) {
             Logger.logInfo(TAG, "ERROR: " + e.getMessage());
+            failed = true;
         }
 
     }
@@ -179,8 +182,11 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
             @Override
             public void onPostExecute(Void result) {
                 super.onPostExecute(result);
-                // onTaskCompleted fires after extraction even if extractFolder logged an error.
-                onTaskStateListner.onTaskCompleted();
+                if (failed) {
+                    onTaskStateListner.onTaskFail();
+                } else {
+                    onTaskStateListner.onTaskCompleted();
+                }
                 if (dialogShow) {
                     dialog.dismiss();
                 }
@@ -223,36 +229,45 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
             int lenghtOfFile = conection.getContentLength();
             Logger.logDebug("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
             // download the file
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(Ziproot);
-            byte data[] = new byte[1024];
-            long total = 0;
-            int count = 0;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // publishing the progress....
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                output.write(data, 0, count);
+            try (InputStream input = new BufferedInputStream(url.openStream());
+                 OutputStream output = new FileOutputStream(Ziproot)) {
+                byte data[] = new byte[1024];
+                long total = 0;
+                int count = 0;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress....
+                    if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    output.write(data, 0, count);
+                }
+                output.flush();
             }
-            output.flush();
-            // closing streams
-            output.close();
-            input.close();
         } catch (Exception e) {
             Logger.logException(e);
+            failed = true;
         }
         return null;
     }
 
     @Override
     public void onPostExecute(Void result) {
-        // The progress dialog is dismissed here and shown again by extractZIP, which runs even
-        // when the download failed and Ziproot is missing or partial.
+        // The progress dialog is dismissed here and shown again by extractZIP, which runs only
+        // when the download succeeded; a failed one goes to onTaskFail.
         onTaskStateListner.onTaskRunning();
         if (dialogShow) {
             dialog.dismiss();
         }
-        extractZIP();
+        if (failed) {
+            onTaskStateListner.onTaskFail();
+        } else {
+            extractZIP();
+        }
+    }
+
+    @Override
+    public void onCancelled() {
+        // Cancelled from the dialog: the download stops without extraction.
+        onTaskStateListner.onTaskFail();
     }
 
     @Override

@@ -55,6 +55,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.IntFunction;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -204,6 +205,36 @@ public class DashActivityTest {
         server = Class.forName("ContentServer").getMethod("start", int.class, File.class).invoke(null, 0, dir);
         int port = (Integer) server.getClass().getMethod("getPort").invoke(server);
         AppUtils.putString(RuntimeEnvironment.getApplication(), ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + port + "/");
+    }
+
+    @Test
+    public void overlays_aDownloadTheServerLacksLeavesThePickedSnowAndLoveOverlays() throws Exception {
+        // a server with no packs answers both downloads with 404
+        startServer(new File(RuntimeEnvironment.getApplication().getFilesDir(), "server"));
+        DashActivity dash = editor();
+        waitFor(() -> image(dash, R.id.pixels) != null);
+        tiles(dash, R.id.pixel_layout).getChildAt(0).performClick();
+        tiles(dash, R.id.pixel_layout).getChildAt(3).performClick();
+        assertStaysAfterTheDownload(() -> image(dash, R.id.pixels) == null);
+
+        dash.findViewById(R.id.ll_img_add_photo).performClick();
+        waitFor(() -> image(dash, R.id.frame) != null);
+        settle();
+        tiles(dash, R.id.frame_layout).getChildAt(0).performClick();
+        tiles(dash, R.id.frame_layout).getChildAt(3).performClick();
+        assertStaysAfterTheDownload(() -> image(dash, R.id.frame) == null);
+    }
+
+    // Once the download's progress dialog closes, the condition holds for a second (a strip rebuilt
+    // as after a success would lay tile 1 well within it)
+    private static void assertStaysAfterTheDownload(BooleanSupplier condition) throws InterruptedException {
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(condition.getAsBoolean());
+            Thread.sleep(25);
+        }
     }
 
     @Test

@@ -147,6 +147,23 @@ public class FrameActivityTest {
     }
 
     @Test
+    public void download_ofAPackTheServerLacks_keepsTheDownloadButtonOnOffer() throws Exception {
+        pack(frames, "1_hearts", 2);
+        serverDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "server");
+        startServer();
+        FrameActivity activity = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        idle();
+
+        activity.findViewById(R.id.frame_frm_download_more).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+
+        FrameActivity again = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.frame_frm_download_more).getVisibility());
+    }
+
+    @Test
     public void download_withNoConnection_showsTheConnectionMessage() {
         pack(frames, "1_hearts", 2);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

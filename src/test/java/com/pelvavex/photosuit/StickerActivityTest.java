@@ -132,6 +132,27 @@ public class StickerActivityTest {
     }
 
     @Test
+    public void download_ofAPackTheServerLacks_leavesThatPackOnOfferAndARetryFetchesIt() throws Exception {
+        pack(stickers, "1_animals", 2);
+        serverDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "server");
+        startServer();
+        ActivityController<StickerActivity> controller = Robolectric.buildActivity(StickerActivity.class).setup();
+        idle();
+        controller.get().findViewById(R.id.sticker_frm_download_more).performClick();
+        waitFor(() -> downloadDialog() != null);
+        downloadDialog().findViewById(R.id.txt_now).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+
+        String zip = AdUnitIds.stickerZipNames[0];
+        pack(new File(serverDir, "data/uploads/sms_resources/" + zip.substring(0, zip.length() - 4)), "2_hearts", 4);
+        controller.get().findViewById(R.id.sticker_frm_download_more).performClick();
+        waitFor(() -> downloadDialog() != null);
+        downloadDialog().findViewById(R.id.txt_now).performClick();
+        waitFor(() -> text(controller.get(), R.id.sticker_txt_category_2).equals("Hearts"));
+    }
+
+    @Test
     public void download_withNoConnection_showsTheConnectionMessage() {
         pack(stickers, "1_animals", 2);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
