@@ -286,6 +286,10 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         GetImagesFromSdcard(1);
                     } else {
                         Uri deleteImageUri = getImageDeleteUri(ImageViewsActivity.this, file.getAbsolutePath());
+                        if (deleteImageUri == null) {
+                            alert.showAlert(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+                            return;
+                        }
                         ContentResolver contentResolver = getContentResolver();
                         PendingIntent pendingIntent = null;
                         try {
@@ -328,13 +332,13 @@ public class ImageViewsActivity extends LocalBaseActivity {
     public Uri getImageDeleteUri(Context context, String filePath) {
         Uri uri = null;
         // The MediaStore row is matched by its DATA path. If no row matches, null is returned and
-        // the delete above receives a null URI.
+        // the delete above tells the user that the picture is missing.
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + " = ?", new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
             uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-
-            // The cursor is closed only when a row was found. An empty cursor is left open.
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return uri;
@@ -350,7 +354,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
     /**
      * Nothing happens while the list is still shorter than startPos. This is the case on first
-     * launch, because the list is filled by a posted task that runs after initTab.
+     * launch, because the list is filled by a posted task that runs after initTab; that task calls
+     * this again when no photo came with the intent.
      */
     private void getImages() {
         try {
@@ -380,6 +385,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 total = frameData.size();
                 if (isupdate == 1) {
                     updatedeleteData();
+                } else if (photo == null) {
+                    getImages();
                 }
             }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,7 +15,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -98,6 +102,9 @@ public class ImageViewsActivityTest {
     @Test
     public void showsTheWorkAtStart() throws Exception {
         assertEquals(20, shownWidth(open(1)));
+        // Given the position alone, the viewer takes that work from its own list.
+        Intent intent = new Intent(app, ImageViewsActivity.class).putExtra("start", "1").putExtra("total", "3");
+        assertEquals(20, shownWidth(Robolectric.buildActivity(ImageViewsActivity.class, intent).setup().get()));
     }
 
     @Test
@@ -127,6 +134,29 @@ public class ImageViewsActivityTest {
         assertFalse(new File(path).exists());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
         assertEquals(2, AppUtils.getSdcardImages().size());
+        assertEquals(20, shownWidth(activity));
+    }
+
+    @Test
+    public void deleteOfAWorkAnotherAppRemovedGoesThroughTheMediaIndex() throws Exception {
+        ImageViewsActivity activity = open(0);
+        shownWidth(activity);
+        File work = new File(works.get(0).sdcardPath);
+        assertTrue(work.delete());
+
+        // Not in the media index either: the viewer says so.
+        click(activity, R.id.frmDownload);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.Picture_not_exist_in_memory_card), message.getText().toString());
+
+        // Still in the media index: that row goes, and the next work shows.
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, work.getName());
+        Uri indexed = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        row.put(MediaStore.Images.Media.DATA, work.getPath());
+        app.getContentResolver().update(indexed, row, null, null);
+        click(activity, R.id.frmDownload);
+        assertEquals(Arrays.asList(indexed), shadowOf(app.getContentResolver()).getDeletedUris());
         assertEquals(20, shownWidth(activity));
     }
 
