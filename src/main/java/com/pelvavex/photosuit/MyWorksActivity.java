@@ -566,18 +566,20 @@ public class MyWorksActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 292) {
                 if (resultCode == Activity.RESULT_OK) {
-
+                    // A pick that can't be read reaches cropping with no path, and cropping says
+                    // the image failed to load; an earlier picture is never sent in its place.
+                    String selectedImagePath = null;
                     if (data != null && data.getData() != null) {
                         Uri fileUri_Temp = data.getData();
                         Logger.log(TAG, "tmp_fileUri : " + fileUri_Temp.getPath());
-                        String selectedImagePath = FilePathResolver.getPathFromUri(getActivity(), fileUri_Temp);
+                        selectedImagePath = FilePathResolver.getPathFromUri(getActivity(), fileUri_Temp);
                         if (selectedImagePath != null && selectedImagePath.length() != 0) {
                             Logger.log(TAG, "selectedImagePath : " + selectedImagePath);
                             fileUri = new File(selectedImagePath);
                             Logger.log(TAG, "fileUri : " + fileUri.getAbsolutePath());
                         }
                     }
-                    Crop_Image(fileUri.getAbsolutePath());
+                    Crop_Image(selectedImagePath);
                 }
             }
         } catch (Exception e) {

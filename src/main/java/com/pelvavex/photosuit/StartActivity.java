@@ -1374,19 +1374,20 @@ public class StartActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 292) {
                 if (resultCode == Activity.RESULT_OK) {
+                    String selectedImagePath = null;
                     if (imageReturnedIntent != null && imageReturnedIntent.getData() != null) {
                         Uri tmp_fileUri = imageReturnedIntent.getData();
                         Logger.logDebug(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
-                        String selectedImagePath = FilePathResolver.getPath(getActivity(), tmp_fileUri);
+                        selectedImagePath = FilePathResolver.getPath(getActivity(), tmp_fileUri);
                         if (selectedImagePath != null && selectedImagePath.length() != 0) {
                             Logger.logDebug(TAG, "selectedImagePath : " + selectedImagePath);
                             fileUri = new File(selectedImagePath);
                             Logger.logDebug(TAG, "fileUri : " + fileUri.getAbsolutePath());
                         }
                     }
-                    // If the gallery result cannot be resolved to a path, the previous fileUri is
-                    // reused.
-                    Crop_Image(fileUri.getAbsolutePath());
+                    // If the gallery result cannot be resolved to a path, cropping gets no path and
+                    // says the image failed to load; the previous fileUri is not reused.
+                    Crop_Image(selectedImagePath);
 
                 }
             }

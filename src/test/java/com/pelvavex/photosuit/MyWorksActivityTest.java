@@ -24,11 +24,14 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
 import com.android.objects.FrameData;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** My works: the saved works six to a page, the viewer, and the photo sources of the empty state. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,14 @@ public class MyWorksActivityTest {
             String path = AppUtils.saveImageToGallery(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "work" + saved, 100, "png");
             new File(path).setLastModified(1_000_000_000L * saved);
         }
+    }
+
+    @Before
+    public void newProviderRoots() throws Exception {
+        // The FileProvider's roots, kept for the JVM, are worked out again for this test's folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private MyWorksActivity open() {
@@ -238,6 +251,32 @@ public class MyWorksActivityTest {
         shadowOf(getMainLooper()).idle();
 
         cropAndEdit(activity, picked.getAbsolutePath());
+    }
+
+    @Test
+    public void galleryPickThatCannotBeReadDoesNotCropTheEarlierCameraPicture() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MyWorksActivity activity = open();
+        choose(chooserFromEmptyState(activity), R.id.ll_select_from_camera);
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picture(new File(app.getFilesDir(), output.getLastPathSegment()));
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        shadowOf(getMainLooper()).idle();
+        // The crop of the camera picture is cancelled
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("cropp_path", "finish"));
+        shadowOf(getMainLooper()).idle();
+
+        choose(chooserFromEmptyState(activity), R.id.ll_select_from_gallery);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/99")));
+        shadowOf(getMainLooper()).idle();
+
+        crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertNull(crop.intent.getStringExtra("image_path"));
     }
 
     @Test
