@@ -572,11 +572,13 @@ public class StartActivity extends LocalBaseActivity {
                         if (responceData.meta_values.addDatas != null && !responceData.meta_values.addDatas.isEmpty()) {
                             Logger.logDebug(TAG, "adData::::" + responceData.meta_values.addDatas.size());
                             // With more than three apps, the slot order is a shuffled index list
-                            // built once and reused on later calls, because the size check below
-                            // skips rebuilding. For example, 5 apps give [0,1,2,3,4], which might
-                            // shuffle to [3,0,4,1,2], so the slots show apps 3, 0 and 4.
+                            // built once and reused on later calls while the app count stays the
+                            // same; a list of another length is rebuilt. For example, 5 apps give
+                            // [0,1,2,3,4], which might shuffle to [3,0,4,1,2], so the slots show
+                            // apps 3, 0 and 4.
                             if (responceData.meta_values.addDatas.size() > 3) {
-                                if (AdsRandomPosition.size() < 1) {
+                                if (AdsRandomPosition.size() != responceData.meta_values.addDatas.size()) {
+                                    AdsRandomPosition.clear();
                                     for (int i = 0; i < responceData.meta_values.addDatas.size(); i++) {
                                         AdsRandomPosition.add(i);
                                     }
@@ -588,6 +590,7 @@ public class StartActivity extends LocalBaseActivity {
                                 // With three or fewer apps the indices are kept in server order.
                                 // Slot n reads AdsRandomPosition.get(n-1), so the list must hold
                                 // at least as many entries as the apps shown.
+                                AdsRandomPosition.clear();
                                 for (int i = 0; i < responceData.meta_values.addDatas.size(); i++) {
                                     AdsRandomPosition.add(i);
                                 }

@@ -36,6 +36,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wallpaper.DashboardActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.utils.AppConstants;
@@ -58,14 +59,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -82,16 +86,17 @@ public class StartActivityTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
     private Object server;
+    private String apps = "[]";
 
     /**
-     * Serves a config with the given status, update_app and current_version_code, and points the
-     * app's base URL at it.
+     * Serves a config with the given status, update_app and current_version_code, and the apps,
+     * points the app's base URL at it and returns it.
      */
-    private void serve(int status, int updateApp, int versionCode) throws Exception {
+    private String serve(int status, int updateApp, int versionCode) throws Exception {
         File dir = tmp.newFolder();
         String config = "{\"statuscode\": " + status + ", \"disabled_ad\": 0, \"meta_values\": {"
                 + "\"update_app\": " + updateApp + ", \"update_url\": \"market://details?id=com.pelvavex.photosuit\", "
-                + "\"current_version_code\": " + versionCode + ", \"addDatas\": [], "
+                + "\"current_version_code\": " + versionCode + ", \"addDatas\": " + apps + ", "
                 + "\"admob_ad_id\": {\"banner\": \"server-banner\", \"interstitial\": \"server-interstitial\"}, "
                 + "\"fb_ad_id\": {\"banner\": \"\", \"interstitial\": \"\", \"nativefb\": \"server-native\"}, "
                 + "\"ad_ratio\": {\"google_ad_ratio\": 100, \"facebook_ad_ratio\": 0}, \"rate_us_count\": 5, "
@@ -103,6 +108,7 @@ public class StartActivityTest {
         server = Class.forName("ContentServer").getMethod("start", int.class, File.class).invoke(null, 0, dir);
         int port = (Integer) server.getClass().getMethod("getPort").invoke(server);
         AppUtils.putString(context, ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + port + "/");
+        return config;
     }
 
     @Before
@@ -369,6 +375,46 @@ public class StartActivityTest {
         assertEquals(PrivacyPolicy.class.getName(), policy.getComponent().getClassName());
         PrivacyPolicy screen = Robolectric.buildActivity(PrivacyPolicy.class, policy).setup().get();
         assertTrue(link(screen, R.string.privacy_policy_text).isShown());
+    }
+
+    private static String moreApps(int count) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            list.append(i == 0 ? "[" : ", ").append("{\"name\": \"App ").append(i).append("\", \"image\": \"\", \"package_name\": \"com.example.app").append(i).append("\"}");
+        }
+        return list.append("]").toString();
+    }
+
+    @Test
+    public void moreAppsSlotsFollowAFreshConfigListingFewerAppsThanTheCachedOne() throws Exception {
+        apps = moreApps(10);
+        AppUtils.putString(context, "updateappdata", serve(1, 0, 0));
+        apps = moreApps(3);
+        String fresh = serve(1, 0, 0);
+        // The server answers once the home screen has filled the slots from the cached config.
+        CountDownLatch filled = new CountDownLatch(1);
+        HttpServer late = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        late.createContext("/api/config", exchange -> {
+            try {
+                filled.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(fresh.getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        late.start();
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + late.getAddress().getPort() + "/");
+        StartActivity home = home();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+        filled.countDown();
+        waitFor(() -> fresh.equals(AppUtils.getString(context, "updateappdata", "")));
+        late.stop(0);
+        int[] slots = {R.id.img_moreapps_1, R.id.img_moreapps_2, R.id.img_moreapps_3};
+        for (int i = 0; i < slots.length; i++) {
+            assertEquals("com.example.app" + i, home.findViewById(slots[i]).getTag());
+        }
     }
 
     @Test
