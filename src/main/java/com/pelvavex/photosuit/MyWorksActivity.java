@@ -217,7 +217,7 @@ public class MyWorksActivity extends LocalBaseActivity {
     private void opeperaes() {
         try {
             // The first run always copies and unzips the practice assets. After that the copy is
-            // repeated only if the extracted folder has been deleted.
+            // repeated only if the extracted folder has been deleted or was left empty.
             boolean firsttime = AppUtils.getBooleanPref(getActivity(), "firstTimeHelp1", true);
             if (firsttime) {
                 COPYAZIP();
@@ -225,7 +225,7 @@ public class MyWorksActivity extends LocalBaseActivity {
             } else {
 
                 File mfolder = new File(AppConstants.ROOT_PATH + filename);
-                if (!mfolder.exists()) {
+                if (mfolder.list() == null || mfolder.list().length == 0) {
                     COPYAZIP();
                 } else {
                     openPracticeActivity();
@@ -389,6 +389,17 @@ public class MyWorksActivity extends LocalBaseActivity {
                 out = null;
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
             }
         }
     }
@@ -449,9 +460,10 @@ public class MyWorksActivity extends LocalBaseActivity {
     }
 
     public void extractFolder(String zipFile, String extractFolder) {
+        ZipFile zipFiles = null;
         try {
             File f = new File(zipFile);
-            ZipFile zipFiles = new ZipFile(f);
+            zipFiles = new ZipFile(f);
 
             File theDir = new File(extractFolder);
             theDir.mkdir();
@@ -484,6 +496,14 @@ public class MyWorksActivity extends LocalBaseActivity {
             }
         } catch (Exception e) {
             Logger.log(TAG, "ERROR: " + e.getMessage());
+        } finally {
+            try {
+                if (zipFiles != null) {
+                    zipFiles.close();
+                }
+            } catch (IOException e) {
+                Logger.logException(e);
+            }
         }
     }
 

@@ -292,6 +292,17 @@ public class StartActivity extends LocalBaseActivity {
                 out.close();
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
             }
         }
     }
@@ -348,7 +359,9 @@ public class StartActivity extends LocalBaseActivity {
 
             } else {
 
-                if (!new File(AppConstants.storagePath + filename).exists()) {
+                // An empty folder is one a failed copy or unzip left behind, so it is filled again.
+                String[] unpacked = new File(AppConstants.storagePath + filename).list();
+                if (unpacked == null || unpacked.length == 0) {
 
                     COPYAZIP();
 
@@ -1152,10 +1165,10 @@ public class StartActivity extends LocalBaseActivity {
      * extraction.
      */
     public void extractFolder(String zipFile, String extractFolder) {
-
+        ZipFile zipFile2 = null;
         try {
             File f = new File(zipFile);
-            ZipFile zipFile2 = new ZipFile(f);
+            zipFile2 = new ZipFile(f);
             int BUFFER = 2048;
             File file = new File(extractFolder);
             // mkdir creates only the last level. Deeper entries get their folders from the mkdirs
@@ -1197,6 +1210,14 @@ public class StartActivity extends LocalBaseActivity {
             }
         } catch (Exception e) {
             Logger.logDebug(TAG, "ERROR: " + e.getMessage());
+        } finally {
+            try {
+                if (zipFile2 != null) {
+                    zipFile2.close();
+                }
+            } catch (IOException e) {
+                Logger.logException(e);
+            }
         }
     }
 
