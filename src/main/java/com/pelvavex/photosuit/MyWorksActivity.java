@@ -217,7 +217,7 @@ public class MyWorksActivity extends LocalBaseActivity {
     private void opeperaes() {
         try {
             // The first run always copies and unzips the practice assets. After that the copy is
-            // repeated only if the extracted folder has been deleted.
+            // repeated only if the extracted folder has been deleted or was left empty.
             boolean firsttime = AppUtils.getBooleanPref(getActivity(), "firstTimeHelp1", true);
             if (firsttime) {
                 COPYAZIP();
@@ -225,7 +225,7 @@ public class MyWorksActivity extends LocalBaseActivity {
             } else {
 
                 File mfolder = new File(AppConstants.ROOT_PATH + filename);
-                if (!mfolder.exists()) {
+                if (mfolder.list() == null || mfolder.list().length == 0) {
                     COPYAZIP();
                 } else {
                     openPracticeActivity();
@@ -389,6 +389,17 @@ public class MyWorksActivity extends LocalBaseActivity {
                 out = null;
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
             }
         }
     }
@@ -449,9 +460,10 @@ public class MyWorksActivity extends LocalBaseActivity {
     }
 
     public void extractFolder(String zipFile, String extractFolder) {
+        ZipFile zipFiles = null;
         try {
             File f = new File(zipFile);
-            ZipFile zipFiles = new ZipFile(f);
+            zipFiles = new ZipFile(f);
 
             File theDir = new File(extractFolder);
             theDir.mkdir();
@@ -484,6 +496,14 @@ public class MyWorksActivity extends LocalBaseActivity {
             }
         } catch (Exception e) {
             Logger.log(TAG, "ERROR: " + e.getMessage());
+        } finally {
+            try {
+                if (zipFiles != null) {
+                    zipFiles.close();
+                }
+            } catch (IOException e) {
+                Logger.logException(e);
+            }
         }
     }
 
@@ -566,18 +586,20 @@ public class MyWorksActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 292) {
                 if (resultCode == Activity.RESULT_OK) {
-
+                    // A pick that can't be read reaches cropping with no path, and cropping says
+                    // the image failed to load; an earlier picture is never sent in its place.
+                    String selectedImagePath = null;
                     if (data != null && data.getData() != null) {
                         Uri fileUri_Temp = data.getData();
                         Logger.log(TAG, "tmp_fileUri : " + fileUri_Temp.getPath());
-                        String selectedImagePath = FilePathResolver.getPathFromUri(getActivity(), fileUri_Temp);
+                        selectedImagePath = FilePathResolver.getPathFromUri(getActivity(), fileUri_Temp);
                         if (selectedImagePath != null && selectedImagePath.length() != 0) {
                             Logger.log(TAG, "selectedImagePath : " + selectedImagePath);
                             fileUri = new File(selectedImagePath);
                             Logger.log(TAG, "fileUri : " + fileUri.getAbsolutePath());
                         }
                     }
-                    Crop_Image(fileUri.getAbsolutePath());
+                    Crop_Image(selectedImagePath);
                 }
             }
         } catch (Exception e) {

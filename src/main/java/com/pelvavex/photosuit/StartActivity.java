@@ -292,6 +292,17 @@ public class StartActivity extends LocalBaseActivity {
                 out.close();
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage());
+                }
             }
         }
     }
@@ -348,7 +359,9 @@ public class StartActivity extends LocalBaseActivity {
 
             } else {
 
-                if (!new File(AppConstants.storagePath + filename).exists()) {
+                // An empty folder is one a failed copy or unzip left behind, so it is filled again.
+                String[] unpacked = new File(AppConstants.storagePath + filename).list();
+                if (unpacked == null || unpacked.length == 0) {
 
                     COPYAZIP();
 
@@ -572,11 +585,13 @@ public class StartActivity extends LocalBaseActivity {
                         if (responceData.meta_values.addDatas != null && !responceData.meta_values.addDatas.isEmpty()) {
                             Logger.logDebug(TAG, "adData::::" + responceData.meta_values.addDatas.size());
                             // With more than three apps, the slot order is a shuffled index list
-                            // built once and reused on later calls, because the size check below
-                            // skips rebuilding. For example, 5 apps give [0,1,2,3,4], which might
-                            // shuffle to [3,0,4,1,2], so the slots show apps 3, 0 and 4.
+                            // built once and reused on later calls while the app count stays the
+                            // same; a list of another length is rebuilt. For example, 5 apps give
+                            // [0,1,2,3,4], which might shuffle to [3,0,4,1,2], so the slots show
+                            // apps 3, 0 and 4.
                             if (responceData.meta_values.addDatas.size() > 3) {
-                                if (AdsRandomPosition.size() < 1) {
+                                if (AdsRandomPosition.size() != responceData.meta_values.addDatas.size()) {
+                                    AdsRandomPosition.clear();
                                     for (int i = 0; i < responceData.meta_values.addDatas.size(); i++) {
                                         AdsRandomPosition.add(i);
                                     }
@@ -588,6 +603,7 @@ public class StartActivity extends LocalBaseActivity {
                                 // With three or fewer apps the indices are kept in server order.
                                 // Slot n reads AdsRandomPosition.get(n-1), so the list must hold
                                 // at least as many entries as the apps shown.
+                                AdsRandomPosition.clear();
                                 for (int i = 0; i < responceData.meta_values.addDatas.size(); i++) {
                                     AdsRandomPosition.add(i);
                                 }
@@ -1149,10 +1165,10 @@ public class StartActivity extends LocalBaseActivity {
      * extraction.
      */
     public void extractFolder(String zipFile, String extractFolder) {
-
+        ZipFile zipFile2 = null;
         try {
             File f = new File(zipFile);
-            ZipFile zipFile2 = new ZipFile(f);
+            zipFile2 = new ZipFile(f);
             int BUFFER = 2048;
             File file = new File(extractFolder);
             // mkdir creates only the last level. Deeper entries get their folders from the mkdirs
@@ -1194,6 +1210,14 @@ public class StartActivity extends LocalBaseActivity {
             }
         } catch (Exception e) {
             Logger.logDebug(TAG, "ERROR: " + e.getMessage());
+        } finally {
+            try {
+                if (zipFile2 != null) {
+                    zipFile2.close();
+                }
+            } catch (IOException e) {
+                Logger.logException(e);
+            }
         }
     }
 
@@ -1374,19 +1398,20 @@ public class StartActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 292) {
                 if (resultCode == Activity.RESULT_OK) {
+                    String selectedImagePath = null;
                     if (imageReturnedIntent != null && imageReturnedIntent.getData() != null) {
                         Uri tmp_fileUri = imageReturnedIntent.getData();
                         Logger.logDebug(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
-                        String selectedImagePath = FilePathResolver.getPath(getActivity(), tmp_fileUri);
+                        selectedImagePath = FilePathResolver.getPath(getActivity(), tmp_fileUri);
                         if (selectedImagePath != null && selectedImagePath.length() != 0) {
                             Logger.logDebug(TAG, "selectedImagePath : " + selectedImagePath);
                             fileUri = new File(selectedImagePath);
                             Logger.logDebug(TAG, "fileUri : " + fileUri.getAbsolutePath());
                         }
                     }
-                    // If the gallery result cannot be resolved to a path, the previous fileUri is
-                    // reused.
-                    Crop_Image(fileUri.getAbsolutePath());
+                    // If the gallery result cannot be resolved to a path, cropping gets no path and
+                    // says the image failed to load; the previous fileUri is not reused.
+                    Crop_Image(selectedImagePath);
 
                 }
             }
