@@ -921,6 +921,8 @@ public class DashboardActivity extends LocalBaseActivity {
 		public class ImagesResponseHandler extends AsyncHttpResponseHandler {    
 		
 			public int pageAction;
+			// the list's size when the request is made: the index of the reply's first image
+			public int start = imageList.size();
 	
 			public ImagesResponseHandler(int pageAction) {
 				this.pageAction=pageAction;
@@ -994,9 +996,9 @@ public class DashboardActivity extends LocalBaseActivity {
 						{
 				        	
 				        	// Only status 1 or 2 with a non-empty imageData list adds images. The
-				        	// new items are appended to imageList, so the list holds the pages in
-				        	// the order they were fetched. A reply with no data just hides the "no
-				        	// media" text.
+				        	// request starts at the list's end, so the new items appended to
+				        	// imageList land at their own indices. A reply with no data just hides
+				        	// the "no media" text.
 				        	if(categoryList!=null && (categoryList.statuscode==1 || categoryList.statuscode==2) && categoryList.imageData!=null && !categoryList.imageData.isEmpty())
 				        	{
 				        		if(noMediaText.getVisibility()==View.VISIBLE)
@@ -1011,7 +1013,9 @@ public class DashboardActivity extends LocalBaseActivity {
 							
 							for(int i =0; i <categoryList.imageData.size(); i++)
 							{
-									
+									// added only at its own index, so an image that an earlier
+									// reply brought is not added twice
+									if(start+i==imageList.size())
 									imageList.add(categoryList.imageData.get(i));
 							
 								
@@ -1056,6 +1060,16 @@ public class DashboardActivity extends LocalBaseActivity {
 		    		
 		    		toggleProgressDialog(false);
 		    		
+		    		// no page arrived: undo the page change and show the page again
+		    		if(pageAction==1)
+		    		{
+		    			currentPage--;
+		    		}else if(pageAction==-1)
+		    		{
+		    			currentPage++;
+		    		}
+		    		displayImages();
+		    		
 		    	} catch (Exception e) {
 		    		
 		    		Logger.logException(e);
@@ -1089,7 +1103,7 @@ public class DashboardActivity extends LocalBaseActivity {
    * fetched from the server. pageAction 1 moves to the next page, -1 to the previous one, 0 resets
    * to page 0, and any other value (initTab passes -2) keeps currentPage as it is. The page number
    * is changed before the request is sent. ImagesResponseHandler reverses that change when the
-   * server reports status 0 or 3.
+   * server reports status 0 or 3, or when the request fails.
    */
   public void getImages(int pageAction)
   {
@@ -1127,12 +1141,14 @@ public class DashboardActivity extends LocalBaseActivity {
 					}
 					else{
 					  
-		        	  // The offset is the index of the page's first image. Page 2 sends offset 12
-		        	  // and count 6.
-		        	  final RequestParams params = ApiClient.getPageParams(getActivity(), ""+String.valueOf(pageSize*currentPage),""+String.valueOf(pageSize));
+		        	  // The offset is the index of the first image the list lacks, and the count
+		        	  // reaches the page's end. Page 2 sends offset 12 and count 6 when pages 0 and 1
+		        	  // are held, offset 6 and count 12 when only page 0 is.
+		        	  final RequestParams params = ApiClient.getPageParams(getActivity(), ""+String.valueOf(imageList.size()),""+String.valueOf(pageSize*currentPage+pageSize-imageList.size()));
 					    
-					    // Any request still running from this client is cancelled first, so only
-					    // the newest page request reaches its handler.
+					    // Any request still running from this client is cancelled first. The cancel
+					    // runs on the client's own thread, so a reply already under way can still
+					    // reach its handler.
 					    if(httpClient!=null)
 					    {
 					    	httpClient.cancelRequests(getActivity(), true);

@@ -602,8 +602,8 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
     /**
      * imageList acts as a cache indexed by position. An image is loaded from it when already
-     * fetched; otherwise a page starting at position is requested, and the response calls back
-     * into this method.
+     * fetched; otherwise the items from the list's end to a page past position are requested, and
+     * the response calls back into this method.
      */
     public final void getImages() {
         try {
@@ -797,6 +797,8 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
 
         public int direction;
+        // the list's size when the request is made: the index of the reply's first image
+        public int start = imageList.size();
 
         public ImagesResponseHandler(int pDirection) {
             direction = pDirection;
@@ -903,15 +905,26 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
                         for (int i = 0; i < category.imageData.size(); i++) {
 
-                            // New items are appended, so imageList index i keeps matching image
-                            // position i as long as pages arrive in order.
-                            imageList.add(category.imageData.get(i));
+                            // The request started at the list's end, and an item is appended only
+                            // at its own index, so imageList index i keeps matching image position
+                            // i even when an earlier reply brought some of them already.
+                            if (start + i == imageList.size()) {
+                                imageList.add(category.imageData.get(i));
+                            }
                         }
 
                     } else {
 
                         if (noMediaText.getVisibility() == View.VISIBLE) {
                             noMediaText.setVisibility(View.GONE);
+                        }
+
+                        if (direction == 1) {
+                            position--;
+                        } else if (direction == -1) {
+                            position++;
+                        } else if (direction == 0) {
+                            position = 0;
                         }
 
                         messageHelper.showMessage(getActivity(), getString(R.string.No_images_found));
@@ -965,21 +978,22 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
     }
 
     /**
-     * Requests a page of pageSize items starting at the current position. Position 12 with
-     * pageSize 6, for example, asks for items 12 to 17.
+     * Requests the items the list lacks, from its end up to pageSize items past the current
+     * position. Position 12 with 12 items held and pageSize 6, for example, asks for items 12 to
+     * 17; with 6 items held, for items 6 to 17.
      */
     public final void getImages(int direction) {
         if (AppUtils.isOnline(getActivity())) {
 
             try {
 
-                String current_position = "" + String.valueOf(position);
-                String pageSize2 = "" + String.valueOf(pageSize);
+                String current_position = "" + String.valueOf(imageList.size());
+                String pageSize2 = "" + String.valueOf(position + pageSize - imageList.size());
 
                 RequestParams requestParams = ApiClient.getImagesParams(getActivity(), current_position, pageSize2);
 
-                // Cancelling the earlier client first means only the response for the newest
-                // position arrives at a handler.
+                // The earlier client's requests are cancelled first. The cancel runs on that
+                // client's own thread, so a reply already under way can still reach its handler.
                 if (httpClient != null) {
                     httpClient.cancelRequests(getActivity(), true);
                 }

@@ -73,14 +73,16 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
 
 
     /**
-     * Launches the system delete-consent request built in the delete handler. Whatever the
-     * outcome, the list is reloaded in mode 1, so the view follows what is actually on disk.
+     * Launches the system delete-consent request built in the delete handler. When the user
+     * consents, the list is reloaded in mode 1, so the view follows what is actually on disk.
      */
     public final androidx.activity.result.ActivityResultLauncher<IntentSenderRequest> deleteLauncher =
             registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), result -> {
 
                 Logger.debug("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
-                GetImagesFromSdcard(1);
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    GetImagesFromSdcard(1);
+                }
             });
 
     public int currentIndex = 0;
@@ -98,7 +100,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         dashboardLayout = findViewById(R.id.lay_dashboard);
         initImageLoader();
         // The list loads through a posted runnable, so it is still empty when initTab runs just
-        // below. The list can only be used after this callback has run.
+        // below. The list can only be used after this callback has run, which then shows the
+        // image at currentIndex when none came in the intent.
         GetImagesFromSdcard(0);
         requiredHeight = AdUnitIds.getRequiredHeight(getActivity());
         initTab();
@@ -578,7 +581,10 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                             Uri uri = getImageDeleteUri(getActivity(), file.getAbsolutePath());
                             ContentResolver resolver = getContentResolver();
                             try {
-                                resolver.delete(uri, null, null);
+                                if (uri != null) {
+                                    resolver.delete(uri, null, null);
+                                    GetImagesFromSdcard(1);
+                                }
                             } catch (SecurityException securityException) {
                                 // Ask the user for permission to delete the media entry
                                 PendingIntent pendingIntent = null;
@@ -601,6 +607,11 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                         }
 
                     }
+                } else if (handleImage) {
+                    // Not on the device: it is downloaded, and downloadCallback returns its path
+                    MyQueue my = new MyQueue();
+                    my.photo = currentImage;
+                    startDownload(getActivity(), my);
                 }
             } else if (v == setAsWallpaperFrame) {
                 onClickOfSetAsWallpaper();
@@ -624,6 +635,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         if (cursor != null && cursor.moveToFirst()) {
             long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
             uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return uri;
@@ -641,8 +654,9 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
 
     /**
      * Reloads the downloaded list on the main looper, so it runs after the current callback
-     * returns. Mode 0 only refreshes images and total. Mode 1 also calls updatedeleteData to
-     * choose what to show after a delete, using the new total.
+     * returns. Mode 0 refreshes images and total, and shows the image at currentIndex when none
+     * is shown. Mode 1 also calls updatedeleteData to choose what to show after a delete, using
+     * the new total.
      */
     public void GetImagesFromSdcard(int mode) {
         handler.post(new Runnable() {
@@ -653,6 +667,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                 total = images.size();
                 if (mode == 1) {
                     updatedeleteData();
+                } else if (currentImage == null) {
+                    getImages();
                 }
 
             }

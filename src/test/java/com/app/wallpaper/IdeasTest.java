@@ -20,10 +20,12 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.android.objects.ImageData;
+import com.google.gson.Gson;
 import com.pelvavex.photosuit.R;
 import com.pelvavex.photosuit.ScanningMediaScanner;
 import com.pelvavex.photosuit.api.ApiClient;
 import com.pelvavex.photosuit.utils.AppUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -40,8 +42,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -134,6 +139,41 @@ public class IdeasTest {
     }
 
     @Test
+    public void gridStaysOnItsPageWhenAFetchFailsAndFillsThePageTwoQuickTapsReach() throws Exception {
+        serve(24);
+        DashboardActivity grid = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> "idea_00".equals(tiles(grid)[0]));
+
+        // the server answers 404: the grid shows page 0 again, and the next tap brings page 1
+        String base = ApiClient.getBaseUrl(context);
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, base + "missing/");
+        grid.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_00".equals(tiles(grid)[0]));
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, base);
+        grid.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_06".equals(tiles(grid)[0]));
+
+        // two quick taps: the first tap's request, still waiting on a slow server, is cancelled
+        // by the second; page 3 still gets ideas 18 to 23
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", ex -> {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+            }
+            ex.close();
+        });
+        slow.start();
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + slow.getAddress().getPort() + "/");
+        grid.findViewById(R.id.frm_next).performClick();
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, base);
+        grid.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "idea_18".equals(tiles(grid)[0]));
+        assertEquals("idea_23", tiles(grid)[5]);
+        slow.stop(0);
+    }
+
+    @Test
     public void gridWithoutConnectionSaysSoAndRetries() throws Exception {
         serve(3);
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -162,6 +202,28 @@ public class IdeasTest {
 
         ImageDetailsDashActivity details = Robolectric.buildActivity(ImageDetailsDashActivity.class, open).setup().get();
         assertEquals("idea_05", details.currentImage.id);
+
+        // a reply of status 1 without ideas takes the viewer back to idea 5 and asks no more
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/api/ideas", ex -> {
+            // a second request, which should not come, gets 404 and so ends the requests
+            byte[] reply = "{\"statuscode\":1,\"total_count\":\"8\",\"imageData\":[]}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(asked.incrementAndGet() == 1 ? 200 : 404, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        empty.start();
+        String base = ApiClient.getBaseUrl(context);
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        details.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> asked.get() > 0 && details.position == 5);
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        empty.stop(0);
+        assertEquals(1, asked.get());
+        AppUtils.putString(context, ApiClient.KEY_BASE_URL, base);
+
         // idea 6 is past the fetched page: it comes from the server; 7 is the last
         details.findViewById(R.id.frm_next).performClick();
         waitFor(() -> "idea_06".equals(details.currentImage.id));
@@ -195,6 +257,21 @@ public class IdeasTest {
         Intent setAs = nextStarted(details).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
         assertEquals(Uri.fromFile(saved), setAs.getData());
+    }
+
+    @Test
+    public void detailsOpenedWithoutTheGridsListStepBackToTheRightIdea() throws Exception {
+        serve(10);
+        // as when the app is started again on this screen: idea 7 comes in the intent, the list is empty
+        ImageData idea = new ImageData();
+        idea.id = "idea_07";
+        idea.file = "idea_07.png";
+        Intent open = new Intent(context, ImageDetailsDashActivity.class).putExtra("start", "7").putExtra("total", "10")
+                .putExtra("Category", new Gson().toJson(idea));
+        ImageDetailsDashActivity details = Robolectric.buildActivity(ImageDetailsDashActivity.class, open).setup().get();
+        details.findViewById(R.id.frm_previous).performClick();
+        waitFor(() -> !"idea_07".equals(details.currentImage.id));
+        assertEquals("idea_06", details.currentImage.id);
     }
 
     @Test
@@ -240,5 +317,25 @@ public class IdeasTest {
         viewer.onBackPressed();
         shadowOf(gallery).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         assertArrayEquals(new String[]{"idea_01", "idea_02", null, null, null, null}, tiles(gallery));
+    }
+
+    @Test
+    public void galleryViewerWithoutAPictureShowsTheOneAtStartAndInPickModeSavesOneNoLongerOnTheDevice() throws Exception {
+        serve(1);
+        File file = new File(AppUtils.getDownloadDirectory(context, true), "idea_00.png");
+        Files.copy(new File(ideas, "idea_00.png").toPath(), file.toPath());
+        Intent open = new Intent(context, ImageDetailsGalleryActivity.class).putExtra("start", "0").putExtra("total", "1")
+                .putExtra("isHandleimage", true);
+        ImageDetailsGalleryActivity viewer = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, open).setup().get();
+        waitFor(() -> viewer.imageLoaded);
+        assertEquals("idea_00", viewer.currentImage.id);
+
+        // the file was removed meanwhile: save downloads the picture again and returns its path
+        assertTrue(file.delete());
+        viewer.findViewById(R.id.frmDownload).performClick();
+        waitFor(viewer::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+        assertEquals(file.getPath(), shadowOf(viewer).getResultIntent().getStringExtra("sdcardPath"));
+        assertTrue(file.isFile());
     }
 }
