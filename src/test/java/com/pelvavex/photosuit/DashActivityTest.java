@@ -162,13 +162,7 @@ public class DashActivityTest {
 
     @Test
     public void overlays_stripsListSnowAndLoveATapLaysItOverThePictureAndTheDownloadTileAddsThePack() throws Exception {
-        File serverDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "server");
-        File packs = new File(serverDir, "data/uploads/sms_resources");
-        new File(packs, "valentine_photo_frame").mkdirs();
-        new File(packs, "valentine_frame").mkdirs();
-        png(new File(packs, "valentine_photo_frame/snow07.data"), 0xFFFFFFFF);
-        png(new File(packs, "valentine_frame/valeframesim07.data"), 0xFFFF0000);
-        startServer(serverDir);
+        servePacks();
         DashActivity dash = editor();
 
         // snow00..02 + the download tile; snow01 is laid over at once, snow00 clears the overlay
@@ -203,13 +197,7 @@ public class DashActivityTest {
 
     @Test
     public void overlays_withoutTheDownloadMarkersTheLastTilesStillDownloadThePacks() throws Exception {
-        File serverDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "server");
-        File packs = new File(serverDir, "data/uploads/sms_resources");
-        new File(packs, "valentine_photo_frame").mkdirs();
-        new File(packs, "valentine_frame").mkdirs();
-        png(new File(packs, "valentine_photo_frame/snow07.data"), 0xFFFFFFFF);
-        png(new File(packs, "valentine_frame/valeframesim07.data"), 0xFFFF0000);
-        startServer(serverDir);
+        servePacks();
         editor();
         // the unpacked folders less their down.data markers: the download tiles' paths are null
         assertTrue(new File(AppConstants.rootPath + "snow/down.data").delete());
@@ -222,6 +210,17 @@ public class DashActivityTest {
         waitFor(() -> tiles(dash, R.id.frame_layout).getChildCount() == 4);
         tiles(dash, R.id.frame_layout).getChildAt(3).performClick();
         waitFor(() -> tiles(dash, R.id.frame_layout).getChildCount() == 5);
+    }
+
+    // a content server holding one snow tile (white) and one love tile (red) to download
+    private void servePacks() throws Exception {
+        File serverDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "server");
+        File packs = new File(serverDir, "data/uploads/sms_resources");
+        new File(packs, "valentine_photo_frame").mkdirs();
+        new File(packs, "valentine_frame").mkdirs();
+        png(new File(packs, "valentine_photo_frame/snow07.data"), 0xFFFFFFFF);
+        png(new File(packs, "valentine_frame/valeframesim07.data"), 0xFFFF0000);
+        startServer(serverDir);
     }
 
     private void startServer(File dir) throws Exception {
