@@ -473,22 +473,22 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
 
 
     /**
-     * Moves the page cursor by orientation (1 for next, -1 for previous, 0 to reset to the first
+     * Moves the page cursor by direction (1 for next, -1 for previous, 0 to reset to the first
      * page), then draws that page from dataCategory or refetches the category list. The page
      * changes before the data check, so the cursor moves even when the draw has to wait for the
      * network.
      */
-    public void getImages(int orientation) {
+    public void getImages(int direction) {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             try {
                 // Blank all six tiles before the cursor moves, so images from the old page do not
                 // stay visible while the new ones load.
                 clearAllviews();
-                if (orientation == 1) {
+                if (direction == 1) {
                     page = page + 1;
-                } else if (orientation == -1) {
+                } else if (direction == -1) {
                     page = page - 1;
-                } else if (orientation == 0) {
+                } else if (direction == 0) {
                     page = 0;
                 }
 
