@@ -402,7 +402,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
             // now and save_time are only logged. The list is always fetched from the server when a
             // network is present, whatever the stored time.
             long now = System.currentTimeMillis() / 1000L;
-            long save_time = AppUtils.getLong(getActivity(), "category_time", Long.valueOf(0));
+            long save_time = AppUtils.getLong(getActivity(), "category_time", 0);
 
             Logger.debug(TAG, "----save_time-----" + save_time);
             Logger.debug(TAG, "----DATA FROM SERVER-----");
@@ -1082,7 +1082,7 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
                     Logger.debug(MainActivity.this.TAG, "getCategoryData response:" + MainActivity.this.response);
                     AppUtils.setString(MainActivity.this.getActivity(), "category_json_data", MainActivity.this.response);
                     long now = System.currentTimeMillis() / 1000L;
-                    AppUtils.setLong(MainActivity.this.getActivity(), "category_time", Long.valueOf(now));
+                    AppUtils.setLong(MainActivity.this.getActivity(), "category_time", now);
                     Type typeCategoryDataResponceClass = new TypeToken<CategoryDataResponceClass>() {
                     }.getType();
                     Gson gson = new Gson();
