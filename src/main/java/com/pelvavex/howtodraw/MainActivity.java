@@ -399,9 +399,8 @@ public class MainActivity extends LocalBaseActivity implements View.OnClickListe
 
         if (AppUtils.isNetworkAvailable(getActivity())) {
 
-            // now and save_time are only logged. The list is always fetched from the server when a
+            // save_time is only logged. The list is always fetched from the server when a
             // network is present, whatever the stored time.
-            long now = System.currentTimeMillis() / 1000L;
             long save_time = AppUtils.getLong(getActivity(), "category_time", 0);
 
             Logger.debug(TAG, "----save_time-----" + save_time);
