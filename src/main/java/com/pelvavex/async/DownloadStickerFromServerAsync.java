@@ -55,7 +55,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
         this.position = position;
 
         if (showDialog) {
-            DialogCancelListener dialogCancelListener = new DialogCancelListener() {
+            dialog = new DownloadDialog(context, "Downloading...", new DialogCancelListener() {
                 @Override
                 public void responce(Boolean iscancel) {
                     Logger.logInfo(TAG, "dialogCancelListener::" + iscancel);
@@ -63,8 +63,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
                         DownloadStickerFromServerAsync.this.cancel(true);
                     }
                 }
-            };
-            dialog = new DownloadDialog(context, "Downloading...", dialogCancelListener);
+            });
             dialog.setTask(this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
@@ -158,7 +157,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
      * when the zip has been fully written.
      */
     public void extractZIP() {
-        final AsyncTask<Void, String, Void> asyncTask = new AsyncTask<Void, String, Void>() {
+        new AsyncTask<Void, String, Void>() {
             @Override
             public void onPreExecute() {
                 super.onPreExecute();
@@ -201,8 +200,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
                     dialog.updateProgress(Integer.parseInt(progress[0]));
                 }
             }
-        };
-        asyncTask.execute();
+        }.execute();
     }
 
     @Override
