@@ -2937,11 +2937,11 @@ public class DashActivity extends LocalBaseActivity {
      * lookup2.
      */
     public class ApplayFilterFilesTask extends AsyncTask<Void, Void, Bitmap> {
-        int val_finalI = 0;
+        int position = 0;
         Bitmap bm;
 
         public ApplayFilterFilesTask(int pos) {
-            val_finalI = pos;
+            position = pos;
         }
 
         @Override
@@ -2957,12 +2957,12 @@ public class DashActivity extends LocalBaseActivity {
                 // previous one instead of stacking on top of it.
                 bm = original_img;
                 filtered_img = bm;
-                if (val_finalI == 0) {
+                if (position == 0) {
                     filtered_img = bm;
                 } else {
                     // getIdentifier returns 0 when there is no such drawable, and decodeResource
                     // then yields null.
-                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
+                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (position - 1), "drawable", getPackageName())));
                     gpuImage.setImage(bm);
                     gpuImage.setFilter(filter);
                     filtered_img = gpuImage.getBitmapWithFilterApplied();
