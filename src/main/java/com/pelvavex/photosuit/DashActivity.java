@@ -216,8 +216,8 @@ public class DashActivity extends LocalBaseActivity {
                 ApplyEffectFilter();
             } else if (v == img_save) {
                 resetFilterIcon();
-                resetAdjustmentIcon();
-                resetFramesIcon();
+                resetFrameIcon();
+                resetSnowIcon();
                 if (isFromFilter) {
                     loadPrevBitmap(img_main_background);
                 }
@@ -534,8 +534,8 @@ public class DashActivity extends LocalBaseActivity {
         try {
             processAd();
             rotateAd();
-            resetAdjustmentIcon();
-            resetFramesIcon();
+            resetFrameIcon();
+            resetSnowIcon();
             try {
                 if (filters_loaded == false) {
                     showFilters();
@@ -587,8 +587,8 @@ public class DashActivity extends LocalBaseActivity {
         rotateAd();
 
         resetFilterIcon();
-        resetAdjustmentIcon();
-        resetFramesIcon();
+        resetFrameIcon();
+        resetSnowIcon();
         frameEffectArray.clear();
         frameEffectArray = getfileFrames(new File(AppConstants.rootPath + "love/"));
         selectedPos = 1;
@@ -642,7 +642,7 @@ public class DashActivity extends LocalBaseActivity {
         processAd();
         rotateAd();
         resetFilterIcon();
-        resetAdjustmentIcon();
+        resetFrameIcon();
         if (isFromFilter) {
             loadPrevBitmap(img_main_background);
         }
@@ -712,9 +712,9 @@ public class DashActivity extends LocalBaseActivity {
 
         processAd();
         rotateAd();
-        resetFramesIcon();
+        resetSnowIcon();
         resetFilterIcon();
-        resetAdjustmentIcon();
+        resetFrameIcon();
 
         try {
             if (effects_hor.getVisibility() == View.VISIBLE) {
@@ -753,8 +753,8 @@ public class DashActivity extends LocalBaseActivity {
         rotateAd();
 
         resetFilterIcon();
-        resetAdjustmentIcon();
-        resetFramesIcon();
+        resetFrameIcon();
+        resetSnowIcon();
 
         try {
             if (effects_hor.getVisibility() == View.VISIBLE) {
@@ -1203,7 +1203,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void resetAdjustmentIcon() {
+    private void resetFrameIcon() {
         try {
             hideView(frame_hor);
             img_add_photo.setBackgroundResource(R.drawable.circle_lyalbum);
@@ -1225,7 +1225,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void resetFramesIcon() {
+    private void resetSnowIcon() {
 
         try {
             hideView(pixel_hor);
@@ -2186,9 +2186,9 @@ public class DashActivity extends LocalBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        resetAdjustmentIcon();
+        resetFrameIcon();
         resetFilterIcon();
-        resetFramesIcon();
+        resetSnowIcon();
         processAd();
         rotateAd();
         if (isEditChange) {
