@@ -1003,14 +1003,14 @@ public class DashActivity extends LocalBaseActivity {
         frameRootFolder = AppConstants.rootPath + filename;
         UnZiproot = AppConstants.rootPath;
         Ziproot = AppConstants.rootPath + filename + ".zip";
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        frameRootDir = new File(frameRootFolder);
+        if (!frameRootDir.exists()) {
+            frameRootDir.mkdirs();
         }
 
         // getfileSize adds to the shared fileList without clearing it, so this value counts every
         // entry collected in fileList so far, not just this folder.
-        TotalFileCount = getfileSize(audioFroot);
+        TotalFileCount = getfileSize(frameRootDir);
         // The folder's own count is the default, so on a first run with nothing stored the two
         // values match.
         TotalFileCountFromPref = AppUtils.getPrefInt(this, "FRAME_FILE_TOTAL_COUNT", TotalFileCount);
@@ -1024,7 +1024,7 @@ public class DashActivity extends LocalBaseActivity {
         } else {
             // The copy and extract is skipped when a "stickers" subfolder already exists, even if
             // the counts differ.
-            if (!new File(audioFroot + "/stickers").exists()) {
+            if (!new File(frameRootDir + "/stickers").exists()) {
                 COPYAZIP();
             }
         }
@@ -1761,7 +1761,7 @@ public class DashActivity extends LocalBaseActivity {
                 setProgress(false);
                 // The stored count is what initPathForFrames compares against on the next launch
                 // to decide whether the assets must be copied and extracted again.
-                AppUtils.setPrefInt(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(audioFroot));
+                AppUtils.setPrefInt(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(frameRootDir));
                 // Deletion is tried three ways, each only if the file still exists: plain delete,
                 // delete through the canonical path, then Context.deleteFile by name.
                 File file = new File(Ziproot);
@@ -2819,7 +2819,7 @@ public class DashActivity extends LocalBaseActivity {
     ArrayList<String> fileFramesList = new ArrayList<String>();
     String Ziproot;
     String UnZiproot;
-    private File audioFroot;
+    private File frameRootDir;
     private String filename = "frames";
     ArrayList<File> fileList = new ArrayList<File>();
     int TotalFileCount = -1;
@@ -2888,7 +2888,7 @@ public class DashActivity extends LocalBaseActivity {
                 setProgress(true);
                 // File.delete removes only an empty directory, so a folder that still holds files
                 // is left in place here.
-                audioFroot.delete();
+                frameRootDir.delete();
             }
 
             @Override
