@@ -961,8 +961,7 @@ public class DashActivity extends LocalBaseActivity {
         FrameLayout.LayoutParams frameparams = (FrameLayout.LayoutParams) img_main_background.getLayoutParams();
 
         int controlWidth2 = controlWidth - (frameparams.rightMargin + frameparams.leftMargin);
-        float factor1 = ((float) controlWidth2 / (float) bm.getWidth());
-        return factor1;
+        return (float) controlWidth2 / bm.getWidth();
     }
 
     /**
@@ -2052,7 +2051,7 @@ public class DashActivity extends LocalBaseActivity {
 
             }
         });
-        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + String.valueOf(imageArray.size()));
+        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + imageArray.size());
 
     }
 
@@ -2078,7 +2077,7 @@ public class DashActivity extends LocalBaseActivity {
 
             }
         });
-        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + String.valueOf(imageArray.size()));
+        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + imageArray.size());
 
     }
 
@@ -2387,7 +2386,7 @@ public class DashActivity extends LocalBaseActivity {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Logger.logInfo(TAG, "picUri : " + String.valueOf(picUri));
+                                            Logger.logInfo(TAG, "picUri : " + picUri);
                                             try {
                                                 final Intent intent = new Intent(
                                                         Intent.ACTION_ATTACH_DATA);
