@@ -207,7 +207,7 @@ public class TextActivity extends LocalBaseActivity {
                     try{
                         // Progress is divided by 100 to give a 0..1 alpha, so a progress of 50
                         // makes the text half transparent; this assumes the bar's maximum is 100.
-                        float alpha = (float)progress/(float)100;
+                        float alpha = (float)progress/100;
                         textView.setAlpha(alpha);
                     }catch (Exception e){
                         Logger.logException(e);
@@ -217,7 +217,7 @@ public class TextActivity extends LocalBaseActivity {
                 case R.id.shadwoXYSeekBar:
 
                     // Maps the progress to a shadow offset centred around zero
-                    shadowOffset = (int)((progress/5) - 10);
+                    shadowOffset = (progress/5) - 10;
                     // The shadow is drawn with its radius, X and Y offset and colour applied
                     // together, so each bar keeps the value last stored by the other one.
                     textView.getPaint().setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
@@ -227,7 +227,7 @@ public class TextActivity extends LocalBaseActivity {
                 case R.id.shadowRadiosSeekBar:
                     // Integer division, so a progress of 0 to 4 gives radius 0 and a progress of
                     // 50 gives radius 10. Any radius of zero removes the shadow layer entirely.
-                    shadowRadius = (int)(progress/5);
+                    shadowRadius = progress/5;
                     textView.getPaint().setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
                     Logger.debug(TAG, "shadowColor 5 :- "+shadowColor);
                     textView.invalidate();
@@ -468,8 +468,7 @@ public class TextActivity extends LocalBaseActivity {
         textviewLayout.setDrawingCacheEnabled(true);
         textviewLayout.layout(0, 0, textviewLayout.getMeasuredWidth(),
                 textviewLayout.getMeasuredHeight());
-        Bitmap text_bitmap = textviewLayout.getDrawingCache(true);
-        return text_bitmap;
+        return textviewLayout.getDrawingCache(true);
     }
 
     private AlertDialog materialDialog;
