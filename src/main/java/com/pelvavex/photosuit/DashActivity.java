@@ -216,8 +216,8 @@ public class DashActivity extends LocalBaseActivity {
                 ApplyEffectFilter();
             } else if (v == img_save) {
                 resetFilterIcon();
-                resetAdjustmentIcon();
-                resetFramesIcon();
+                resetFrameIcon();
+                resetSnowIcon();
                 if (isFromFilter) {
                     loadPrevBitmap(img_main_background);
                 }
@@ -534,8 +534,8 @@ public class DashActivity extends LocalBaseActivity {
         try {
             processAd();
             rotateAd();
-            resetAdjustmentIcon();
-            resetFramesIcon();
+            resetFrameIcon();
+            resetSnowIcon();
             try {
                 if (filters_loaded == false) {
                     showFilters();
@@ -587,8 +587,8 @@ public class DashActivity extends LocalBaseActivity {
         rotateAd();
 
         resetFilterIcon();
-        resetAdjustmentIcon();
-        resetFramesIcon();
+        resetFrameIcon();
+        resetSnowIcon();
         frameEffectArray.clear();
         frameEffectArray = getfileFrames(new File(AppConstants.rootPath + "love/"));
         selectedPos = 1;
@@ -642,7 +642,7 @@ public class DashActivity extends LocalBaseActivity {
         processAd();
         rotateAd();
         resetFilterIcon();
-        resetAdjustmentIcon();
+        resetFrameIcon();
         if (isFromFilter) {
             loadPrevBitmap(img_main_background);
         }
@@ -712,9 +712,9 @@ public class DashActivity extends LocalBaseActivity {
 
         processAd();
         rotateAd();
-        resetFramesIcon();
+        resetSnowIcon();
         resetFilterIcon();
-        resetAdjustmentIcon();
+        resetFrameIcon();
 
         try {
             if (effects_hor.getVisibility() == View.VISIBLE) {
@@ -753,8 +753,8 @@ public class DashActivity extends LocalBaseActivity {
         rotateAd();
 
         resetFilterIcon();
-        resetAdjustmentIcon();
-        resetFramesIcon();
+        resetFrameIcon();
+        resetSnowIcon();
 
         try {
             if (effects_hor.getVisibility() == View.VISIBLE) {
@@ -961,8 +961,7 @@ public class DashActivity extends LocalBaseActivity {
         FrameLayout.LayoutParams frameparams = (FrameLayout.LayoutParams) img_main_background.getLayoutParams();
 
         int controlWidth2 = controlWidth - (frameparams.rightMargin + frameparams.leftMargin);
-        float factor1 = ((float) controlWidth2 / (float) bm.getWidth());
-        return factor1;
+        return (float) controlWidth2 / bm.getWidth();
     }
 
     /**
@@ -1003,14 +1002,14 @@ public class DashActivity extends LocalBaseActivity {
         frameRootFolder = AppConstants.rootPath + filename;
         UnZiproot = AppConstants.rootPath;
         Ziproot = AppConstants.rootPath + filename + ".zip";
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        frameRootDir = new File(frameRootFolder);
+        if (!frameRootDir.exists()) {
+            frameRootDir.mkdirs();
         }
 
         // getfileSize adds to the shared fileList without clearing it, so this value counts every
         // entry collected in fileList so far, not just this folder.
-        TotalFileCount = getfileSize(audioFroot);
+        TotalFileCount = getfileSize(frameRootDir);
         // The folder's own count is the default, so on a first run with nothing stored the two
         // values match.
         TotalFileCountFromPref = AppUtils.getPrefInt(this, "FRAME_FILE_TOTAL_COUNT", TotalFileCount);
@@ -1024,7 +1023,7 @@ public class DashActivity extends LocalBaseActivity {
         } else {
             // The copy and extract is skipped when a "stickers" subfolder already exists, even if
             // the counts differ.
-            if (!new File(audioFroot + "/stickers").exists()) {
+            if (!new File(frameRootDir + "/stickers").exists()) {
                 COPYAZIP();
             }
         }
@@ -1203,7 +1202,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void resetAdjustmentIcon() {
+    private void resetFrameIcon() {
         try {
             hideView(frame_hor);
             img_add_photo.setBackgroundResource(R.drawable.circle_lyalbum);
@@ -1225,7 +1224,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void resetFramesIcon() {
+    private void resetSnowIcon() {
 
         try {
             hideView(pixel_hor);
@@ -1761,7 +1760,7 @@ public class DashActivity extends LocalBaseActivity {
                 setProgress(false);
                 // The stored count is what initPathForFrames compares against on the next launch
                 // to decide whether the assets must be copied and extracted again.
-                AppUtils.setPrefInt(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(audioFroot));
+                AppUtils.setPrefInt(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(frameRootDir));
                 // Deletion is tried three ways, each only if the file still exists: plain delete,
                 // delete through the canonical path, then Context.deleteFile by name.
                 File file = new File(Ziproot);
@@ -2052,7 +2051,7 @@ public class DashActivity extends LocalBaseActivity {
 
             }
         });
-        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + String.valueOf(imageArray.size()));
+        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + imageArray.size());
 
     }
 
@@ -2078,7 +2077,7 @@ public class DashActivity extends LocalBaseActivity {
 
             }
         });
-        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + String.valueOf(imageArray.size()));
+        Logger.logDebug(TAG, "ImageArrayUndo Size ==> " + imageArray.size());
 
     }
 
@@ -2186,9 +2185,9 @@ public class DashActivity extends LocalBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        resetAdjustmentIcon();
+        resetFrameIcon();
         resetFilterIcon();
-        resetFramesIcon();
+        resetSnowIcon();
         processAd();
         rotateAd();
         if (isEditChange) {
@@ -2387,7 +2386,7 @@ public class DashActivity extends LocalBaseActivity {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Logger.logInfo(TAG, "picUri : " + String.valueOf(picUri));
+                                            Logger.logInfo(TAG, "picUri : " + picUri);
                                             try {
                                                 final Intent intent = new Intent(
                                                         Intent.ACTION_ATTACH_DATA);
@@ -2819,7 +2818,7 @@ public class DashActivity extends LocalBaseActivity {
     ArrayList<String> fileFramesList = new ArrayList<String>();
     String Ziproot;
     String UnZiproot;
-    private File audioFroot;
+    private File frameRootDir;
     private String filename = "frames";
     ArrayList<File> fileList = new ArrayList<File>();
     int TotalFileCount = -1;
@@ -2888,7 +2887,7 @@ public class DashActivity extends LocalBaseActivity {
                 setProgress(true);
                 // File.delete removes only an empty directory, so a folder that still holds files
                 // is left in place here.
-                audioFroot.delete();
+                frameRootDir.delete();
             }
 
             @Override
@@ -2937,11 +2936,11 @@ public class DashActivity extends LocalBaseActivity {
      * lookup2.
      */
     public class ApplayFilterFilesTask extends AsyncTask<Void, Void, Bitmap> {
-        int val_finalI = 0;
+        int position = 0;
         Bitmap bm;
 
         public ApplayFilterFilesTask(int pos) {
-            val_finalI = pos;
+            position = pos;
         }
 
         @Override
@@ -2957,12 +2956,12 @@ public class DashActivity extends LocalBaseActivity {
                 // previous one instead of stacking on top of it.
                 bm = original_img;
                 filtered_img = bm;
-                if (val_finalI == 0) {
+                if (position == 0) {
                     filtered_img = bm;
                 } else {
                     // getIdentifier returns 0 when there is no such drawable, and decodeResource
                     // then yields null.
-                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
+                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (position - 1), "drawable", getPackageName())));
                     gpuImage.setImage(bm);
                     gpuImage.setFilter(filter);
                     filtered_img = gpuImage.getBitmapWithFilterApplied();
