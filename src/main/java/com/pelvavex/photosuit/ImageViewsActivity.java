@@ -59,14 +59,14 @@ public class ImageViewsActivity extends LocalBaseActivity {
         // The launcher is registered in the constructor because an activity-result launcher must
         // be registered before the activity is started. Whatever the user answers in the system
         // delete prompt, the list is reloaded and repositioned.
-        lunche = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+        deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
             Logger.log("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
             GetImagesFromSdcard(1);
         });
     }
 
     private androidx.appcompat.app.AlertDialog materialDialog;
-    final ActivityResultLauncher<IntentSenderRequest> lunche;
+    final ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher;
 
 
     @Override
@@ -313,7 +313,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                             if (pendingIntent != null) {
                                 IntentSender intent = pendingIntent.getIntentSender();
                                 IntentSenderRequest request = new IntentSenderRequest.Builder(intent).build();
-                                lunche.launch(request);
+                                deleteRequestLauncher.launch(request);
                             }
                         }
                     }
@@ -423,7 +423,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), photo), imgFullPhoto, new ImageLoadingListener() {
 
             @Override
-            public void onLoadingCancelled(final String imageUri, final View arg1) {
+            public void onLoadingCancelled(final String imageUri, final View view) {
                 try {
                     setProgress(false);
                 } catch (Exception e) {
@@ -432,7 +432,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             }
 
             @Override
-            public void onLoadingComplete(final String imageUri, final View arg1, final Bitmap loadedImage) {
+            public void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
                 try {
                     setProgress(false);
                     // The attacher is told that the drawable has changed; this also resets the
@@ -447,7 +447,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             }
 
             @Override
-            public void onLoadingFailed(final String imageUri, final View arg1, final FailReason arg2) {
+            public void onLoadingFailed(final String imageUri, final View view, final FailReason failReason) {
                 try {
                     setProgress(false);
                     alert.showAlert(getActivity(), getString(R.string.Fail_to_load_image));
@@ -457,7 +457,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             }
 
             @Override
-            public void onLoadingStarted(final String imageUri, final View arg1) {
+            public void onLoadingStarted(final String imageUri, final View view) {
                 // Delete, wallpaper and share stay disabled while loading, and are enabled again
                 // only after a successful load. A failed or cancelled load leaves them disabled.
                 setProgress(true);
