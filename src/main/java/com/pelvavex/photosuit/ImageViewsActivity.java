@@ -127,9 +127,6 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
                 String CategoryDetails = extras.getString("FrameCategory");
                 Logger.log(TAG, "FrameCategory Image Deatails::" + CategoryDetails);
-                photo = new FrameData();
-                // Gson replaces the placeholder object created on the line above, so only the
-                // parsed value remains in photo.
                 photo = new com.google.gson.Gson().fromJson(CategoryDetails, FrameData.class);
 
             }
