@@ -80,13 +80,13 @@ public class StartActivity extends LocalBaseActivity {
     String Ziproot;
     String UnZiproot;
     File fileUri;
-    String frameRootFolder;
+    String practiceFolderPath;
     private AsyncHttpClient asynchttpclient;
     private ResponceData responceData;
     private TextView txt_moreapps_1, txt_moreapps_2, txt_moreapps_3, tvpolicy, tv_1;
     private ImageView img_moreapps_1, img_moreapps_2, img_moreapps_3;
     private LinearLayout lyStart, lyIdeas, lymywork, fm_allmoreaappp;
-    private File audioFroot;
+    private File practiceFolder;
     private String TAG = "SplashActivity";
     int cout = 0;
     private Dialog materialDialog;
@@ -221,13 +221,13 @@ public class StartActivity extends LocalBaseActivity {
                 // The unpack target and the zip path both derive from filename ("practice"). For
                 // example, storagePath "/x/cache/" gives folder "/x/cache/practice" and zip
                 // "/x/cache/practice.zip".
-                frameRootFolder = AppConstants.storagePath + filename;
+                practiceFolderPath = AppConstants.storagePath + filename;
                 UnZiproot = AppConstants.storagePath + filename;
                 Ziproot = AppConstants.storagePath + filename + ".zip";
 
-                audioFroot = new File(frameRootFolder);
-                if (!audioFroot.exists()) {
-                    audioFroot.mkdirs();
+                practiceFolder = new File(practiceFolderPath);
+                if (!practiceFolder.exists()) {
+                    practiceFolder.mkdirs();
                 }
             }
 
@@ -332,13 +332,13 @@ public class StartActivity extends LocalBaseActivity {
             if (!canReadWritePermission2()) {
                 openReadWritePermissionDialog2(AppConstants.REQ_PRACTICE_PERMISSION);
             } else {
-                getparticles();
+                preparePractice();
             }
         } else {
             if (!canReadWritePermission()) {
                 openReadWritePermissionDialog(AppConstants.REQ_PRACTICE_PERMISSION);
             } else {
-                getparticles();
+                preparePractice();
             }
         }
 
@@ -349,7 +349,7 @@ public class StartActivity extends LocalBaseActivity {
      * Later runs therefore decide by whether the unpacked "practice" folder exists, and re-copy
      * when it is missing.
      */
-    private void getparticles() {
+    private void preparePractice() {
         try {
             if (AppUtils.getBoolean(getActivity(), "firstTimeHelp1", true)) {
 
@@ -482,7 +482,7 @@ public class StartActivity extends LocalBaseActivity {
      * 5 for rate_us_count, 7 for interstitial, 5 for direct and 7 for rotate. Values stored by the
      * server are kept.
      */
-    private void showdata() {
+    private void saveDefaultConfig() {
 
         AppUtils.putString(getActivity(), "APP_COLOR_THEME", "#424242");
         AppUtils.putBoolean(getActivity(), AppConstants.KEY_NO_SERVICE, false);
@@ -520,7 +520,7 @@ public class StartActivity extends LocalBaseActivity {
      * the network handler. It runs only if DisplayMoreAppsData has already set responceData, which
      * the 10 ms post in onCreate guarantees by calling that method first.
      */
-    private void strApkdialog() {
+    private void showCachedUpdateDialog() {
         if (responceData != null) {
             if (responceData.statuscode == 1 || responceData.statuscode == 2) {
                 final String response = AppUtils.getString(getActivity(), "updateappdata", "");
@@ -1023,7 +1023,7 @@ public class StartActivity extends LocalBaseActivity {
                                 }
 
                                 // Positions arrive as strings. Empty or null values fall back to
-                                // the same defaults as showdata: 7 for interstitial, 5 for direct,
+                                // the same defaults as saveDefaultConfig: 7 for interstitial, 5 for direct,
                                 // 7 for rotate, and 0 days. A non-numeric string makes
                                 // Integer.parseInt throw. The outer catch then logs it, and every
                                 // setting after that point, including the update check and the
@@ -1165,16 +1165,16 @@ public class StartActivity extends LocalBaseActivity {
      * extraction.
      */
     public void extractFolder(String zipFile, String extractFolder) {
-        ZipFile zipFile2 = null;
+        ZipFile archive = null;
         try {
             File f = new File(zipFile);
-            zipFile2 = new ZipFile(f);
+            archive = new ZipFile(f);
             int BUFFER = 2048;
             File file = new File(extractFolder);
             // mkdir creates only the last level. Deeper entries get their folders from the mkdirs
             // call on each entry's parent.
             file.mkdir();
-            Enumeration zipFileEntries = zipFile2.entries();
+            Enumeration zipFileEntries = archive.entries();
 
             // Process each entry
             while (zipFileEntries.hasMoreElements()) {
@@ -1189,7 +1189,7 @@ public class StartActivity extends LocalBaseActivity {
                 destinationParent.mkdirs();
 
                 if (!entry.isDirectory()) {
-                    BufferedInputStream is = new BufferedInputStream(zipFile2.getInputStream(entry));
+                    BufferedInputStream is = new BufferedInputStream(archive.getInputStream(entry));
                     int currentByte;
                     // establish buffer for writing file
                     byte data[] = new byte[BUFFER];
@@ -1212,8 +1212,8 @@ public class StartActivity extends LocalBaseActivity {
             Logger.logDebug(TAG, "ERROR: " + e.getMessage());
         } finally {
             try {
-                if (zipFile2 != null) {
-                    zipFile2.close();
+                if (archive != null) {
+                    archive.close();
                 }
             } catch (IOException e) {
                 Logger.logException(e);
@@ -1544,27 +1544,27 @@ public class StartActivity extends LocalBaseActivity {
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-            View inflate2 = getLayoutInflater().inflate(R.layout.dialog_upload_photo, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_upload_photo, null);
 
             final Typeface titleTypeface = AppUtils.getTitleTypeface(getActivity());
             final Typeface bodyTypeface = AppUtils.getBodyTypeface(getActivity());
 
-            TextView textView = (TextView) inflate2.findViewById(R.id.tvTitleText);
+            TextView textView = (TextView) dialogView.findViewById(R.id.tvTitleText);
             textView.setTypeface(titleTypeface);
 
-            ImageView imgclose = inflate2.findViewById(R.id.iv_close_dialog);
-            LinearLayout llphoto = inflate2.findViewById(R.id.ll_select_from_camera);
-            LinearLayout llGallery = inflate2.findViewById(R.id.ll_select_from_gallery);
-            LinearLayout llpractice = inflate2.findViewById(R.id.ll_select_from_practice);
+            ImageView imgclose = dialogView.findViewById(R.id.iv_close_dialog);
+            LinearLayout llphoto = dialogView.findViewById(R.id.ll_select_from_camera);
+            LinearLayout llGallery = dialogView.findViewById(R.id.ll_select_from_gallery);
+            LinearLayout llpractice = dialogView.findViewById(R.id.ll_select_from_practice);
 
-            TextView tvphoto = (TextView) inflate2.findViewById(R.id.tvcamera);
+            TextView tvphoto = (TextView) dialogView.findViewById(R.id.tvcamera);
             tvphoto.setTypeface(bodyTypeface);
-            TextView tvgallery = (TextView) inflate2.findViewById(R.id.tvgallery);
+            TextView tvgallery = (TextView) dialogView.findViewById(R.id.tvgallery);
             tvgallery.setTypeface(bodyTypeface);
-            TextView tvpractice = (TextView) inflate2.findViewById(R.id.tvpractice);
+            TextView tvpractice = (TextView) dialogView.findViewById(R.id.tvpractice);
             tvpractice.setTypeface(bodyTypeface);
 
-            dialogspinner.setContentView(inflate2);
+            dialogspinner.setContentView(dialogView);
 
             dialogspinner.show();
 
@@ -1719,14 +1719,14 @@ public class StartActivity extends LocalBaseActivity {
         txt_moreapps_3.setOnClickListener(mOnClickMoreAppsListener);
 
         // The slots are filled after a 10 ms post, so the initial pass runs after onCreate
-        // returns. DisplayMoreAppsData must run before strApkdialog, because it sets the
-        // responceData that strApkdialog reads.
+        // returns. DisplayMoreAppsData must run before showCachedUpdateDialog, because it sets the
+        // responceData that showCachedUpdateDialog reads.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
                 DisplayMoreAppsData(true);
-                strApkdialog();
+                showCachedUpdateDialog();
             }
         }, 10);
         try {
@@ -1818,7 +1818,7 @@ public class StartActivity extends LocalBaseActivity {
      * therefore shows the permission dialog again rather than continuing.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] Strings, int[] intPermissions) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         if (requestCode == AppConstants.REQ_WORKS) {
             OnClickMyWorks();
