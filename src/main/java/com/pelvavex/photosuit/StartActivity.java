@@ -735,7 +735,7 @@ public class StartActivity extends LocalBaseActivity {
             setProgress(true);
             final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             fileUri = new File(getFilesDir() + File.separator + new Date().getTime() + ".jpg");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Logger.logDebug(TAG, "SDK >= N 24");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -943,7 +943,6 @@ public class StartActivity extends LocalBaseActivity {
 
                 if (strResponse.length() > 0) {
                     Logger.logDebug(TAG, "UpdateAppData response:" + strResponse);
-                    final String response2 = strResponse;
                     AppUtils.putInt(getActivity(), "notification_generate_count", 0);
                     Type type = new TypeToken<ResponceData>() {
                     }.getType();
@@ -1068,9 +1067,9 @@ public class StartActivity extends LocalBaseActivity {
                                                 handler.postDelayed(new Runnable() {
                                                     public void run() {
                                                         try {
-                                                            Logger.logDebug(TAG, "UpdateAppData Call:" + response2);
+                                                            Logger.logDebug(TAG, "UpdateAppData Call:" + strResponse);
                                                             Bundle mBundle = new Bundle();
-                                                            mBundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", response2);
+                                                            mBundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", strResponse);
                                                             Intent local = new Intent();
                                                             local.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                                             local.putExtras(mBundle);
@@ -1117,9 +1116,9 @@ public class StartActivity extends LocalBaseActivity {
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
                                         try {
-                                            Logger.logDebug(TAG, "UpdateAppData Call:" + response2);
+                                            Logger.logDebug(TAG, "UpdateAppData Call:" + strResponse);
                                             Bundle mBundle = new Bundle();
-                                            mBundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", response2);
+                                            mBundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", strResponse);
                                             Intent local = new Intent();
                                             local.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                             local.putExtras(mBundle);
@@ -1875,11 +1874,10 @@ public class StartActivity extends LocalBaseActivity {
     public void rateusDialog() {
         try {
             ReviewManager reviewManager = ReviewManagerFactory.create(this);
-            StartActivity activity = this;
             reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                    reviewManager.launchReviewFlow(activity.getActivity(), reviewInfo).addOnCompleteListener(task1 -> {
+                    ReviewInfo reviewInfo = task.getResult();
+                    reviewManager.launchReviewFlow(getActivity(), reviewInfo).addOnCompleteListener(task1 -> {
                     });
                 }
             });
