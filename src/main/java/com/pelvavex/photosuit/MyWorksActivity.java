@@ -159,12 +159,12 @@ public class MyWorksActivity extends LocalBaseActivity {
     private int page = 0;
     private int total = 0;
 
-    private File audioFroot;
+    private File practiceFolder;
     boolean isStartApp = false;
     private String filename = "practice";
     File fileUri;
 
-    String frameRootFolder, UnZiproot, Ziproot;
+    String practiceFolderPath, UnZiproot, Ziproot;
 
     private void openPracticeActivity() {
         Intent in = new Intent(getActivity(), PracticeImageActivity.class);
@@ -203,18 +203,18 @@ public class MyWorksActivity extends LocalBaseActivity {
             if (!canReadWritePermission2()) {
                 openReadWritePermissionDialog2(AppConstants.PERMISSION_PRACTICE);
             } else {
-                opeperaes();
+                preparePractice();
             }
         } else {
             if (!canReadWritePermission()) {
                 openReadWritePermissionDialog(AppConstants.PERMISSION_PRACTICE);
             } else {
-                opeperaes();
+                preparePractice();
             }
         }
     }
 
-    private void opeperaes() {
+    private void preparePractice() {
         try {
             // The first run always copies and unzips the practice assets. After that the copy is
             // repeated only if the extracted folder has been deleted or was left empty.
@@ -326,12 +326,12 @@ public class MyWorksActivity extends LocalBaseActivity {
             public void onPreExecute() {
                 super.onPreExecute();
                 setProgress(true);
-                frameRootFolder = AppConstants.ROOT_PATH + filename;
+                practiceFolderPath = AppConstants.ROOT_PATH + filename;
                 UnZiproot = AppConstants.ROOT_PATH + filename;
                 Ziproot = AppConstants.ROOT_PATH + filename + ".zip";
-                audioFroot = new File(frameRootFolder);
-                if (!audioFroot.exists()) {
-                    audioFroot.mkdirs();
+                practiceFolder = new File(practiceFolderPath);
+                if (!practiceFolder.exists()) {
+                    practiceFolder.mkdirs();
                 }
             }
 
@@ -480,14 +480,14 @@ public class MyWorksActivity extends LocalBaseActivity {
 
                 if (!entry.isDirectory()) {
                     BufferedInputStream is = new BufferedInputStream(zipFiles.getInputStream(entry));
-                    int globalInt;
+                    int read;
                     byte[] data = new byte[2048];
                     FileOutputStream fos = new FileOutputStream(destFile);
                     BufferedOutputStream dest = new BufferedOutputStream(fos, 2048);
                     // Copies in 2048-byte chunks, matching the buffered stream size. read returns
                     // -1 at the end of the entry.
-                    while ((globalInt = is.read(data, 0, 2048)) != -1) {
-                        dest.write(data, 0, globalInt);
+                    while ((read = is.read(data, 0, 2048)) != -1) {
+                        dest.write(data, 0, read);
                     }
                     dest.flush();
                     dest.close();
@@ -1225,7 +1225,7 @@ public class MyWorksActivity extends LocalBaseActivity {
             TextView tvTitleText = (TextView) viewSpinner.findViewById(R.id.tvTitleText);
             tvTitleText.setTypeface(AppUtils.getBoldFont(getActivity()));
             final ImageView iv_close_dialog = (ImageView) viewSpinner.findViewById(R.id.iv_close_dialog);
-            final LinearLayout ll_ll_select_from_camera = (LinearLayout) viewSpinner.findViewById(R.id.ll_select_from_camera);
+            final LinearLayout ll_select_from_camera = (LinearLayout) viewSpinner.findViewById(R.id.ll_select_from_camera);
             final LinearLayout ll_select_from_gallery = (LinearLayout) viewSpinner.findViewById(R.id.ll_select_from_gallery);
             final LinearLayout ll_select_from_practice = (LinearLayout) viewSpinner.findViewById(R.id.ll_select_from_practice);
 
@@ -1257,7 +1257,7 @@ public class MyWorksActivity extends LocalBaseActivity {
                 }
             });
 
-            ll_ll_select_from_camera.setOnClickListener(new View.OnClickListener() {
+            ll_select_from_camera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialogspinner.dismiss();
