@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -1215,12 +1217,10 @@ public class MyWorksActivity extends LocalBaseActivity {
 
     public void onClickPickPhoto() {
         final Dialog dialogspinner = new Dialog(AppUtils.getDialogContext(getActivity()));
-        // The value 1 is Window.FEATURE_NO_TITLE. The -1, -1 layout below is MATCH_PARENT in both
-        // directions, so the dialog fills the screen.
-        dialogspinner.requestWindowFeature(1);
+        dialogspinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialogspinner.getWindow() != null) {
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialogspinner.getWindow().setLayout(-1, -1);
+            dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             final View viewSpinner = this.getLayoutInflater().inflate(R.layout.dialog_upload_photo, null);
             TextView tvTitleText = (TextView) viewSpinner.findViewById(R.id.tvTitleText);
             tvTitleText.setTypeface(AppUtils.getBoldFont(getActivity()));
