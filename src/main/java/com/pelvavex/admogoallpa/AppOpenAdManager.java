@@ -41,7 +41,7 @@ public class AppOpenAdManager {
      * Requests a new ad only when none is held. If an ad is already loaded, this method does
      * nothing and does not navigate.
      */
-    public void cheavaliablornoir(Activity context, LottieAnimationView spl_logo, TextView tv_showdata2){
+    public void loadAdIfNotAvailable(Activity context, LottieAnimationView spl_logo, TextView tv_showdata2){
         if(isAdAvailable()){
 
         }

@@ -26,6 +26,6 @@ public class SplashActivty2 extends LocalBaseActivity {
         setContentView(R.layout.activity_splash2);
         LottieAnimationView spl_logo = (LottieAnimationView) findViewById(R.id.spl_logo);
         TextView tv_showdata2 = (TextView) findViewById(R.id.tv_showdata2);
-        new AppOpenAdManager().cheavaliablornoir(this, spl_logo, tv_showdata2);
+        new AppOpenAdManager().loadAdIfNotAvailable(this, spl_logo, tv_showdata2);
     }
 }
