@@ -87,8 +87,8 @@ public class AppOpenAdManager {
                         }
                     });
                 } else {
-                    Intent test = new Intent(context, StartActivity.class);
-                    context.startActivity(test);
+                    Intent toMain = new Intent(context, StartActivity.class);
+                    context.startActivity(toMain);
                 }
                 // Runs after the navigation above. With a connection, the ad may still be on
                 // screen at this point.
