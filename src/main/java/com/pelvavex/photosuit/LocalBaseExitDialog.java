@@ -203,16 +203,16 @@ public class LocalBaseExitDialog {
 		if (addLayoutdialog != null) {
 			try {
 				// use a software layer on Android 5.0 and on Nexus devices
-				boolean hardwareaccelerate = false;
+				boolean useSoftwareLayer = false;
 				// The software layer is set only on API 21 or on models whose name contains
 				// "nexus". Any exception here is only logged, so the ad is still created.
 				if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.LOLLIPOP)
-					hardwareaccelerate = true;
+					useSoftwareLayer = true;
 				String test = android.os.Build.MODEL;
 				if (test.toLowerCase().contains("nexus"))
-					hardwareaccelerate = true;
+					useSoftwareLayer = true;
 
-				if (hardwareaccelerate) {
+				if (useSoftwareLayer) {
 					addLayoutdialog
 							.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 				}
