@@ -208,8 +208,7 @@ public class LocalBaseExitDialog {
 				// "nexus". Any exception here is only logged, so the ad is still created.
 				if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.LOLLIPOP)
 					useSoftwareLayer = true;
-				String test = android.os.Build.MODEL;
-				if (test.toLowerCase().contains("nexus"))
+				if (android.os.Build.MODEL.toLowerCase().contains("nexus"))
 					useSoftwareLayer = true;
 
 				if (useSoftwareLayer) {
