@@ -61,8 +61,8 @@ public class LocalBaseActivity extends AppCompatActivity {
     private boolean isRetry = false;
     private AdListener adGoogleListener = new AdListener() {
         @Override
-        public void onAdFailedToLoad(LoadAdError i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(LoadAdError error) {
+            super.onAdFailedToLoad(error);
             try {
                 if (progressDialog != null) {
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -421,8 +421,8 @@ public class LocalBaseActivity extends AppCompatActivity {
     public void initImageLoader() {
         try {
             imageLoader = AppUtils.createImageLoader(getActivity());
-        } catch (Exception localException) {
-            Logger.logException(localException);
+        } catch (Exception e) {
+            Logger.logException(e);
         }
     }
 
