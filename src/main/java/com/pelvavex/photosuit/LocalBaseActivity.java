@@ -4,6 +4,8 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
@@ -254,7 +256,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 // Software layering is applied only on API 21 or on models whose name contains
                 // "nexus". An unexpected failure here is only logged, so the banner setup still
                 // continues.
-                boolean useSoftwareLayer = Build.VERSION.SDK_INT == 21;
+                boolean useSoftwareLayer = Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP;
                 boolean isNexus = Build.MODEL.toLowerCase().contains("nexus");
                 if (useSoftwareLayer || isNexus) {
                     addLayout.setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
@@ -351,15 +353,15 @@ public class LocalBaseActivity extends AppCompatActivity {
 
     /**
      * Below API 23 permissions are granted at install, so no check is needed. On newer versions
-     * both storage permissions must be granted, with 0 meaning granted.
+     * both storage permissions must be granted.
      */
     public boolean canReadWritePermission() {
-        return (Build.VERSION.SDK_INT < 23) || ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) && (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0));
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) || ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED));
     }
 
     public boolean canReadWritePermission2() {
         Logger.d(TAG, "checkPermission__0022");
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -407,15 +409,15 @@ public class LocalBaseActivity extends AppCompatActivity {
         int height = display.getHeight();
         int orientation;
         if (width == height) {
-            orientation = 3;
+            orientation = Configuration.ORIENTATION_SQUARE;
         } else {
             if (width < height) {
-                orientation = 1;
+                orientation = Configuration.ORIENTATION_PORTRAIT;
             } else {
-                orientation = 2;
+                orientation = Configuration.ORIENTATION_LANDSCAPE;
             }
         }
-        return orientation != 2 ? 1 : 2;
+        return orientation != Configuration.ORIENTATION_LANDSCAPE ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public void initImageLoader() {
@@ -718,7 +720,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             addLayout = (LinearLayout) findViewById(layout);
             try {
                 boolean isNexus = Build.MODEL.toLowerCase().contains("nexus");
-                if (Build.VERSION.SDK_INT == 21 || isNexus) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || isNexus) {
                     addLayout.setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {
