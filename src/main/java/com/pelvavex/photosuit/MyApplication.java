@@ -121,8 +121,8 @@ public class MyApplication extends Application {
 		this.imageData.addAll(imageData);
 		try{
 			if(imageData.size()>1){
-				ImageData imageData1=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
-				String json = new Gson().toJson(imageData1);
+				ImageData randomImage=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
+				String json = new Gson().toJson(randomImage);
 
 				Logger.d(TAG,"Category::"+json);
 
@@ -143,8 +143,8 @@ public class MyApplication extends Application {
 		this.imageData1.addAll(imageData);
 		try{
 			if(imageData.size()>1){
-				ImageData imageData1=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
-				String json = new Gson().toJson(imageData1);
+				ImageData randomImage=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
+				String json = new Gson().toJson(randomImage);
 
 				Logger.d(TAG,"Category::"+json);
 
@@ -467,7 +467,7 @@ public class MyApplication extends Application {
 			Logger.d(TAG, "cacheDir:"+cacheDir.getAbsolutePath()
 					);
 
-			DisplayImageOptions defaultOptions1 = new DisplayImageOptions.Builder()
+			DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
 					.cacheInMemory(true).cacheOnDisk(true)
 					.considerExifParams(true)
                     .bitmapConfig(Bitmap.Config.ARGB_8888)
@@ -478,7 +478,7 @@ public class MyApplication extends Application {
                     .denyCacheImageMultipleSizesInMemory()
                     .memoryCache(new WeakMemoryCache())
                     .diskCache(new UnlimitedDiskCache(cacheDir))
-                    .defaultDisplayImageOptions(defaultOptions1).build();
+                    .defaultDisplayImageOptions(defaultOptions).build();
 			// Initialize ImageLoader with configuration.
 			ImageLoader.getInstance().init(config);
 
