@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -490,7 +491,7 @@ public class MyApplication extends Application {
 	/**
 	 * These analytics methods have empty bodies; calling them has no effect.
 	 */
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public void initGoogleAnalytics() {
 
 	}
