@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's content server (PLAN §5), which can't be had: a small HTTP server on the
+ * Stand-in for the app's content server, which can't be had: a small HTTP server on the
  * JDK's HttpServer that answers ApiClient's URLs from the files of one folder DIR.
  *   POST /api/config             DIR/config.json ("{base}" becomes this server's base URL)
  *   POST /api/ideas              start, count: ideas [start, start + count) of the pictures in DIR/ideas
