@@ -238,7 +238,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         super.onStop();
     }
 
-    public void isHideUnhideStop(boolean isStop) {
+    public void setHideUnhideStop(boolean isStop) {
         isHideUnhideStop = isStop;
     }
 
@@ -668,7 +668,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 if (AppUtils.shouldShowRotateAd(getActivity())) {
                     // Whether the cycle should stop is re-read from rotate_data every time, so a
                     // change to that preference applies on the next rotation.
-                    isHideUnhideStop(AppUtils.getBooleanPref(getActivity(), "rotate_data", false));
+                    setHideUnhideStop(AppUtils.getBooleanPref(getActivity(), "rotate_data", false));
                     Logger.d(TAG, "canShowRotateAd Now");
                     isHide = false;
                     handler.removeCallbacks(hideUnhideAd);
@@ -715,7 +715,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     }
 
     public void startLoadAdd(int layout) {
-        isHideUnhideStop(AppUtils.getBooleanPref(getActivity(), "rotate_data", false));
+        setHideUnhideStop(AppUtils.getBooleanPref(getActivity(), "rotate_data", false));
         if (addLayout == null) {
             addLayout = (LinearLayout) findViewById(layout);
             try {
