@@ -41,7 +41,7 @@ public class AppOpenAdManager {
      * Requests a new ad only when none is held. If an ad is already loaded, this method does
      * nothing and does not navigate.
      */
-    public void cheavaliablornoir(Activity context, LottieAnimationView spl_logo, TextView tv_showdata2){
+    public void loadAdIfNotAvailable(Activity context, LottieAnimationView spl_logo, TextView tv_showdata2){
         if(isAdAvailable()){
 
         }
@@ -87,8 +87,8 @@ public class AppOpenAdManager {
                         }
                     });
                 } else {
-                    Intent test = new Intent(context, StartActivity.class);
-                    context.startActivity(test);
+                    Intent toMain = new Intent(context, StartActivity.class);
+                    context.startActivity(toMain);
                 }
                 // Runs after the navigation above. With a connection, the ad may still be on
                 // screen at this point.

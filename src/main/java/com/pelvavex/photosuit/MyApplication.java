@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -121,8 +122,8 @@ public class MyApplication extends Application {
 		this.imageData.addAll(imageData);
 		try{
 			if(imageData.size()>1){
-				ImageData imageData1=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
-				String json = new Gson().toJson(imageData1);
+				ImageData randomImage=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
+				String json = new Gson().toJson(randomImage);
 
 				Logger.d(TAG,"Category::"+json);
 
@@ -143,8 +144,8 @@ public class MyApplication extends Application {
 		this.imageData1.addAll(imageData);
 		try{
 			if(imageData.size()>1){
-				ImageData imageData1=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
-				String json = new Gson().toJson(imageData1);
+				ImageData randomImage=imageData.get(AppUtils.randomInt(0,imageData.size()-1));
+				String json = new Gson().toJson(randomImage);
 
 				Logger.d(TAG,"Category::"+json);
 
@@ -467,7 +468,7 @@ public class MyApplication extends Application {
 			Logger.d(TAG, "cacheDir:"+cacheDir.getAbsolutePath()
 					);
 
-			DisplayImageOptions defaultOptions1 = new DisplayImageOptions.Builder()
+			DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
 					.cacheInMemory(true).cacheOnDisk(true)
 					.considerExifParams(true)
                     .bitmapConfig(Bitmap.Config.ARGB_8888)
@@ -478,7 +479,7 @@ public class MyApplication extends Application {
                     .denyCacheImageMultipleSizesInMemory()
                     .memoryCache(new WeakMemoryCache())
                     .diskCache(new UnlimitedDiskCache(cacheDir))
-                    .defaultDisplayImageOptions(defaultOptions1).build();
+                    .defaultDisplayImageOptions(defaultOptions).build();
 			// Initialize ImageLoader with configuration.
 			ImageLoader.getInstance().init(config);
 
@@ -490,7 +491,7 @@ public class MyApplication extends Application {
 	/**
 	 * These analytics methods have empty bodies; calling them has no effect.
 	 */
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public void initGoogleAnalytics() {
 
 	}
