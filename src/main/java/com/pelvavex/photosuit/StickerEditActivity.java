@@ -326,7 +326,6 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
 
             case R.id.btn_ok:
                 try {
-                    String count = String.valueOf(LocalBaseActivity.imageArray.size());
                     // "0" means the last action was a colour choice; any other value means the
                     // seek bar moved last and transBitmap holds the faded copy.
                     if (flagsave.equals("0")) {
@@ -524,7 +523,6 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 // completion.
                 if (flag.equals("0")) {
                     flag = "1";
-                    String count = String.valueOf(LocalBaseActivity.imageArray.size());
 
                     pictureFile = getTextBitmap(sticker_bitmap);
                 }
