@@ -428,7 +428,7 @@ public class FrameActivity extends LocalBaseActivity {
             } else {
                 // Each page holds nine image slots, so the offset is the page index times 9. For
                 // example, page 2 gives 18, and image04 then maps to position 3 + 18 = 21.
-                temp = page * 9;
+                temp = page * count;
             }
 
             // Views are matched by identity. A click from any view other than image01 to image09

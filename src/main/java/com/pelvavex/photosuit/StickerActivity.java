@@ -175,7 +175,7 @@ public class StickerActivity extends LocalBaseActivity {
 				} else {
 					// Nine thumbnails per page, so page 2 starts at index 18 and a tap on image04
 					// there gives position 21.
-					temp = page * 9;
+					temp = page * count;
 				}
 
 				// Views are matched by reference against the nine thumbnail fields; a view that is
