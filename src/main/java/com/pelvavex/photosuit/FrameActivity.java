@@ -471,7 +471,7 @@ public class FrameActivity extends LocalBaseActivity {
                 // shown and nothing is queued.
                 if (AppUtils.isNetworkAvailable(getActivity())) {
 
-                    DownloadSticker();
+                    DownloadFrames();
                 } else {
                     alert.showAlert(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
@@ -665,7 +665,7 @@ public class FrameActivity extends LocalBaseActivity {
     };
 
 
-	private void DownloadSticker() {
+	private void DownloadFrames() {
 		// Without a network no task starts, and only the connection alert is shown.
 		if(AppUtils.isNetworkAvailable(getActivity())){
 			downloadFramesFromServerAsync = (DownloadFramesFromServerAsync) new DownloadFramesFromServerAsync(
