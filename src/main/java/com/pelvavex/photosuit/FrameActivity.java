@@ -460,7 +460,7 @@ public class FrameActivity extends LocalBaseActivity {
         }
     };
 
-    View.OnClickListener mEmojiClickListener = new View.OnClickListener() {
+    View.OnClickListener mCategoryClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // processAd runs on every tap handled here, including the download button and taps on
@@ -1423,8 +1423,8 @@ public class FrameActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 		// The flags are set before the request, so anything that reads them during or after
-		// getEmojiImages sees this category.
-		getEmojiImages(page);
+		// loadCategoryImages sees this category.
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern matches getCategory10Images but targets category 11. All thirty flags are reset,
@@ -1461,7 +1461,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 12. If a flag field is added or removed, it must be
@@ -1498,7 +1498,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 13. The page argument is forwarded unchanged.
@@ -1534,7 +1534,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 14.
@@ -1570,7 +1570,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 15.
@@ -1606,7 +1606,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 16.
@@ -1642,7 +1642,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 17.
@@ -1678,7 +1678,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 18.
@@ -1714,7 +1714,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 19. All these methods share the one request call, so
@@ -1751,7 +1751,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 
 
@@ -1790,7 +1790,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1828,7 +1828,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1866,7 +1866,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1904,7 +1904,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1942,7 +1942,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1980,7 +1980,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2018,7 +2018,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2056,7 +2056,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2094,7 +2094,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2132,7 +2132,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = true;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2170,7 +2170,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = true;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2208,7 +2208,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2246,7 +2246,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = true;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2284,7 +2284,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2322,7 +2322,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2360,7 +2360,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2398,7 +2398,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2436,7 +2436,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2474,7 +2474,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2512,16 +2512,16 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
-   * Get emoji images.
+   * Load category images.
    * 
    * @param id
    *          the id
    */
-  private void getEmojiImages(int id) {
+  private void loadCategoryImages(int id) {
     // The progress indicator is turned on before the reset and load, and turned off only after
     // getImages returns. This order keeps it visible for the whole switch.
     setProgress(true);
@@ -2535,7 +2535,7 @@ public class FrameActivity extends LocalBaseActivity {
     enableNext();
     // The colour theme is updated after the counters are cleared and before the images are
     // requested. The new category's theme is therefore applied no matter what getImages does.
-    updateEmojiColorTheme();
+    updateCategoryColorTheme();
     getImages(id);
     setProgress(false);
   }
@@ -2583,7 +2583,7 @@ public class FrameActivity extends LocalBaseActivity {
         horizontal = (HorizontalScrollView) findViewById(R.id.frame_horizontal);
 
         frm_download_more = (FrameLayout) findViewById(R.id.frame_frm_download_more);
-        frm_download_more.setOnClickListener(mEmojiClickListener);
+        frm_download_more.setOnClickListener(mCategoryClickListener);
         img_download_more = (ImageView) findViewById(R.id.frame_img_download_more);
 
         tv_title = (TextView) findViewById(R.id.tv_title);
@@ -2597,9 +2597,9 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_1);
         frm_category_1 = (FrameLayout) findViewById(R.id.frame_frm_category_1);
         frm_Category_List.add(frm_category_1);
-        // All thirty category tiles and the download-more tile share mEmojiClickListener, so the
+        // All thirty category tiles and the download-more tile share mCategoryClickListener, so the
         // listener has to tell them apart by the view it receives.
-        frm_category_1.setOnClickListener(mEmojiClickListener);
+        frm_category_1.setOnClickListener(mCategoryClickListener);
 
         img_category_2 = (ImageView) findViewById(R.id.frame_img_category_2);
         img_Category_List.add(img_category_2);
@@ -2607,7 +2607,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_2);
         frm_category_2 = (FrameLayout) findViewById(R.id.frame_frm_category_2);
         frm_Category_List.add(frm_category_2);
-        frm_category_2.setOnClickListener(mEmojiClickListener);
+        frm_category_2.setOnClickListener(mCategoryClickListener);
 
         img_category_3 = (ImageView) findViewById(R.id.frame_img_category_3);
         img_Category_List.add(img_category_3);
@@ -2615,7 +2615,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_3);
         frm_category_3 = (FrameLayout) findViewById(R.id.frame_frm_category_3);
         frm_Category_List.add(frm_category_3);
-        frm_category_3.setOnClickListener(mEmojiClickListener);
+        frm_category_3.setOnClickListener(mCategoryClickListener);
 
         img_category_4 = (ImageView) findViewById(R.id.frame_img_category_4);
         img_Category_List.add(img_category_4);
@@ -2623,7 +2623,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_4);
         frm_category_4 = (FrameLayout) findViewById(R.id.frame_frm_category_4);
         frm_Category_List.add(frm_category_4);
-        frm_category_4.setOnClickListener(mEmojiClickListener);
+        frm_category_4.setOnClickListener(mCategoryClickListener);
 
         img_category_5 = (ImageView) findViewById(R.id.frame_img_category_5);
         img_Category_List.add(img_category_5);
@@ -2631,7 +2631,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_5);
         frm_category_5 = (FrameLayout) findViewById(R.id.frame_frm_category_5);
         frm_Category_List.add(frm_category_5);
-        frm_category_5.setOnClickListener(mEmojiClickListener);
+        frm_category_5.setOnClickListener(mCategoryClickListener);
 
         img_category_6 = (ImageView) findViewById(R.id.frame_img_category_6);
         img_Category_List.add(img_category_6);
@@ -2639,7 +2639,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_6);
         frm_category_6 = (FrameLayout) findViewById(R.id.frame_frm_category_6);
         frm_Category_List.add(frm_category_6);
-        frm_category_6.setOnClickListener(mEmojiClickListener);
+        frm_category_6.setOnClickListener(mCategoryClickListener);
 
         img_category_7 = (ImageView) findViewById(R.id.frame_img_category_7);
         img_Category_List.add(img_category_7);
@@ -2647,7 +2647,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_7);
         frm_category_7 = (FrameLayout) findViewById(R.id.frame_frm_category_7);
         frm_Category_List.add(frm_category_7);
-        frm_category_7.setOnClickListener(mEmojiClickListener);
+        frm_category_7.setOnClickListener(mCategoryClickListener);
 
         img_category_8 = (ImageView) findViewById(R.id.frame_img_category_8);
         img_Category_List.add(img_category_8);
@@ -2655,7 +2655,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_8);
         frm_category_8 = (FrameLayout) findViewById(R.id.frame_frm_category_8);
         frm_Category_List.add(frm_category_8);
-        frm_category_8.setOnClickListener(mEmojiClickListener);
+        frm_category_8.setOnClickListener(mCategoryClickListener);
 
         img_category_9 = (ImageView) findViewById(R.id.frame_img_category_9);
         img_Category_List.add(img_category_9);
@@ -2663,7 +2663,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_9);
         frm_category_9 = (FrameLayout) findViewById(R.id.frame_frm_category_9);
         frm_Category_List.add(frm_category_9);
-        frm_category_9.setOnClickListener(mEmojiClickListener);
+        frm_category_9.setOnClickListener(mCategoryClickListener);
 
         img_category_10 = (ImageView) findViewById(R.id.frame_img_category_10);
         img_Category_List.add(img_category_10);
@@ -2671,7 +2671,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_10);
         frm_category_10 = (FrameLayout) findViewById(R.id.frame_frm_category_10);
         frm_Category_List.add(frm_category_10);
-        frm_category_10.setOnClickListener(mEmojiClickListener);
+        frm_category_10.setOnClickListener(mCategoryClickListener);
 
         img_category_11 = (ImageView) findViewById(R.id.frame_img_category_11);
         img_Category_List.add(img_category_11);
@@ -2679,7 +2679,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_11);
         frm_category_11 = (FrameLayout) findViewById(R.id.frame_frm_category_11);
         frm_Category_List.add(frm_category_11);
-        frm_category_11.setOnClickListener(mEmojiClickListener);
+        frm_category_11.setOnClickListener(mCategoryClickListener);
 
         img_category_12 = (ImageView) findViewById(R.id.frame_img_category_12);
         img_Category_List.add(img_category_12);
@@ -2687,7 +2687,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_12);
         frm_category_12 = (FrameLayout) findViewById(R.id.frame_frm_category_12);
         frm_Category_List.add(frm_category_12);
-        frm_category_12.setOnClickListener(mEmojiClickListener);
+        frm_category_12.setOnClickListener(mCategoryClickListener);
 
         img_category_13 = (ImageView) findViewById(R.id.frame_img_category_13);
         img_Category_List.add(img_category_13);
@@ -2695,7 +2695,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_13);
         frm_category_13 = (FrameLayout) findViewById(R.id.frame_frm_category_13);
         frm_Category_List.add(frm_category_13);
-        frm_category_13.setOnClickListener(mEmojiClickListener);
+        frm_category_13.setOnClickListener(mCategoryClickListener);
 
         img_category_14 = (ImageView) findViewById(R.id.frame_img_category_14);
         img_Category_List.add(img_category_14);
@@ -2703,7 +2703,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_14);
         frm_category_14 = (FrameLayout) findViewById(R.id.frame_frm_category_14);
         frm_Category_List.add(frm_category_14);
-        frm_category_14.setOnClickListener(mEmojiClickListener);
+        frm_category_14.setOnClickListener(mCategoryClickListener);
 
         img_category_15 = (ImageView) findViewById(R.id.frame_img_category_15);
         img_Category_List.add(img_category_15);
@@ -2711,7 +2711,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_15);
         frm_category_15 = (FrameLayout) findViewById(R.id.frame_frm_category_15);
         frm_Category_List.add(frm_category_15);
-        frm_category_15.setOnClickListener(mEmojiClickListener);
+        frm_category_15.setOnClickListener(mCategoryClickListener);
 
         img_category_16 = (ImageView) findViewById(R.id.frame_img_category_16);
         img_Category_List.add(img_category_16);
@@ -2719,7 +2719,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_16);
         frm_category_16 = (FrameLayout) findViewById(R.id.frame_frm_category_16);
         frm_Category_List.add(frm_category_16);
-        frm_category_16.setOnClickListener(mEmojiClickListener);
+        frm_category_16.setOnClickListener(mCategoryClickListener);
 
         img_category_17 = (ImageView) findViewById(R.id.frame_img_category_17);
         img_Category_List.add(img_category_17);
@@ -2727,7 +2727,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_17);
         frm_category_17 = (FrameLayout) findViewById(R.id.frame_frm_category_17);
         frm_Category_List.add(frm_category_17);
-        frm_category_17.setOnClickListener(mEmojiClickListener);
+        frm_category_17.setOnClickListener(mCategoryClickListener);
 
         img_category_18 = (ImageView) findViewById(R.id.frame_img_category_18);
         img_Category_List.add(img_category_18);
@@ -2735,7 +2735,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_18);
         frm_category_18 = (FrameLayout) findViewById(R.id.frame_frm_category_18);
         frm_Category_List.add(frm_category_18);
-        frm_category_18.setOnClickListener(mEmojiClickListener);
+        frm_category_18.setOnClickListener(mCategoryClickListener);
 
         img_category_19 = (ImageView) findViewById(R.id.frame_img_category_19);
         img_Category_List.add(img_category_19);
@@ -2743,7 +2743,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_19);
         frm_category_19 = (FrameLayout) findViewById(R.id.frame_frm_category_19);
         frm_Category_List.add(frm_category_19);
-        frm_category_19.setOnClickListener(mEmojiClickListener);
+        frm_category_19.setOnClickListener(mCategoryClickListener);
 
         img_category_20 = (ImageView) findViewById(R.id.frame_img_category_20);
         img_Category_List.add(img_category_20);
@@ -2751,7 +2751,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_20);
         frm_category_20 = (FrameLayout) findViewById(R.id.frame_frm_category_20);
         frm_Category_List.add(frm_category_20);
-        frm_category_20.setOnClickListener(mEmojiClickListener);
+        frm_category_20.setOnClickListener(mCategoryClickListener);
 
         img_category_21 = (ImageView) findViewById(R.id.frame_img_category_21);
         img_Category_List.add(img_category_21);
@@ -2759,7 +2759,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_21);
         frm_category_21 = (FrameLayout) findViewById(R.id.frame_frm_category_21);
         frm_Category_List.add(frm_category_21);
-        frm_category_21.setOnClickListener(mEmojiClickListener);
+        frm_category_21.setOnClickListener(mCategoryClickListener);
 
         img_category_22 = (ImageView) findViewById(R.id.frame_img_category_22);
         img_Category_List.add(img_category_22);
@@ -2767,7 +2767,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_22);
         frm_category_22 = (FrameLayout) findViewById(R.id.frame_frm_category_22);
         frm_Category_List.add(frm_category_22);
-        frm_category_22.setOnClickListener(mEmojiClickListener);
+        frm_category_22.setOnClickListener(mCategoryClickListener);
 
         img_category_23 = (ImageView) findViewById(R.id.frame_img_category_23);
         img_Category_List.add(img_category_23);
@@ -2775,7 +2775,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_23);
         frm_category_23 = (FrameLayout) findViewById(R.id.frame_frm_category_23);
         frm_Category_List.add(frm_category_23);
-        frm_category_23.setOnClickListener(mEmojiClickListener);
+        frm_category_23.setOnClickListener(mCategoryClickListener);
 
         img_category_24 = (ImageView) findViewById(R.id.frame_img_category_24);
         img_Category_List.add(img_category_24);
@@ -2783,7 +2783,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_24);
         frm_category_24 = (FrameLayout) findViewById(R.id.frame_frm_category_24);
         frm_Category_List.add(frm_category_24);
-        frm_category_24.setOnClickListener(mEmojiClickListener);
+        frm_category_24.setOnClickListener(mCategoryClickListener);
 
         img_category_25 = (ImageView) findViewById(R.id.frame_img_category_25);
         img_Category_List.add(img_category_25);
@@ -2791,7 +2791,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_25);
         frm_category_25 = (FrameLayout) findViewById(R.id.frame_frm_category_25);
         frm_Category_List.add(frm_category_25);
-        frm_category_25.setOnClickListener(mEmojiClickListener);
+        frm_category_25.setOnClickListener(mCategoryClickListener);
 
         img_category_26 = (ImageView) findViewById(R.id.frame_img_category_26);
         img_Category_List.add(img_category_26);
@@ -2799,7 +2799,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_26);
         frm_category_26 = (FrameLayout) findViewById(R.id.frame_frm_category_26);
         frm_Category_List.add(frm_category_26);
-        frm_category_26.setOnClickListener(mEmojiClickListener);
+        frm_category_26.setOnClickListener(mCategoryClickListener);
 
         img_category_27 = (ImageView) findViewById(R.id.frame_img_category_27);
         img_Category_List.add(img_category_27);
@@ -2807,7 +2807,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_27);
         frm_category_27 = (FrameLayout) findViewById(R.id.frame_frm_category_27);
         frm_Category_List.add(frm_category_27);
-        frm_category_27.setOnClickListener(mEmojiClickListener);
+        frm_category_27.setOnClickListener(mCategoryClickListener);
 
         img_category_28 = (ImageView) findViewById(R.id.frame_img_category_28);
         img_Category_List.add(img_category_28);
@@ -2815,7 +2815,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_28);
         frm_category_28 = (FrameLayout) findViewById(R.id.frame_frm_category_28);
         frm_Category_List.add(frm_category_28);
-        frm_category_28.setOnClickListener(mEmojiClickListener);
+        frm_category_28.setOnClickListener(mCategoryClickListener);
 
         img_category_29 = (ImageView) findViewById(R.id.frame_img_category_29);
         img_Category_List.add(img_category_29);
@@ -2823,7 +2823,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_29);
         frm_category_29 = (FrameLayout) findViewById(R.id.frame_frm_category_29);
         frm_Category_List.add(frm_category_29);
-        frm_category_29.setOnClickListener(mEmojiClickListener);
+        frm_category_29.setOnClickListener(mCategoryClickListener);
 
         img_category_30 = (ImageView) findViewById(R.id.frame_img_category_30);
         img_Category_List.add(img_category_30);
@@ -2831,7 +2831,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_30);
         frm_category_30 = (FrameLayout) findViewById(R.id.frame_frm_category_30);
         frm_Category_List.add(frm_category_30);
-        frm_category_30.setOnClickListener(mEmojiClickListener);
+        frm_category_30.setOnClickListener(mCategoryClickListener);
 
 //************next & previous**************************************************
         img_next = (ImageView) findViewById(R.id.frame_img_next);
@@ -2975,9 +2975,9 @@ public class FrameActivity extends LocalBaseActivity {
         category_28_loaded = false;
         category_29_loaded = false;
         category_30_loaded = false;
-        // The argument -2 is passed as is to getEmojiImages. It is not a slot index, because slots
+        // The argument -2 is passed as is to loadCategoryImages. It is not a slot index, because slots
         // run from 0 to 29.
-        getEmojiImages(-2);
+        loadCategoryImages(-2);
         // initDots runs last, after all ten dot views are bound and the images have been
         // requested.
         initDots();
@@ -2989,7 +2989,7 @@ public class FrameActivity extends LocalBaseActivity {
      * position2Download. The progress indicator is on for the whole run and is turned off again in
      * onPostExecute, on the UI thread.
      */
-    private void loadEmoji(final int position2Download) {
+    private void loadCategoryLists(final int position2Download) {
         new AsyncTask<Void, Void, Void>() {
             @Override
             public void onPreExecute() {
@@ -4256,10 +4256,10 @@ public class FrameActivity extends LocalBaseActivity {
                         // every call that reaches here. The result is appended to frameData, which
                         // is never cleared in this method.
                         category_1_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
-                        // An empty result goes to loadEmoji instead of frameData. A null result
+                        // An empty result goes to loadCategoryLists instead of frameData. A null result
                         // does not count as empty and goes to the else branch.
                         if(category_1_list != null && category_1_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_1_list);
                             // Null entries are dropped so frameData.size() counts only real paths.
@@ -4274,7 +4274,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(1);
                         category_2_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_2_list != null && category_2_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_2_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4287,7 +4287,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(2);
                         category_3_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_3_list != null && category_3_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_3_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4300,7 +4300,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(3);
                         category_4_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_4_list != null && category_4_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_4_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4313,7 +4313,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(4);
                         category_5_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_5_list != null && category_5_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_5_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4326,7 +4326,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(5);
                         category_6_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_6_list != null && category_6_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_6_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4339,7 +4339,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(6);
                         category_7_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_7_list != null && category_7_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_7_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4352,7 +4352,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(7);
                         category_8_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_8_list != null && category_8_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_8_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4365,7 +4365,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(8);
                         category_9_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_9_list != null && category_9_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_9_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4378,7 +4378,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(9);
                         category_10_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_10_list != null && category_10_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_10_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4391,7 +4391,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(10);
                         category_11_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_11_list != null && category_11_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_11_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4404,7 +4404,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(11);
                         category_12_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_12_list != null && category_12_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_12_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4417,7 +4417,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(12);
                         category_13_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_13_list != null && category_13_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_13_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4430,7 +4430,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(13);
                         category_14_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_14_list != null && category_14_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_14_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4443,7 +4443,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(14);
                         category_15_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_15_list != null && category_15_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_15_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4456,7 +4456,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(15);
                         category_16_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_16_list != null && category_16_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_16_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4469,7 +4469,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(16);
                         category_17_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_17_list != null && category_17_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_17_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4482,7 +4482,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(17);
                         category_18_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_18_list != null && category_18_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_18_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4495,7 +4495,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(18);
                         category_19_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_19_list != null && category_19_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_19_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4508,7 +4508,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(19);
                         category_20_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_20_list != null && category_20_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_20_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4521,7 +4521,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(20);
                         category_21_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_21_list != null && category_21_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_21_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4535,7 +4535,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(21);
                         category_22_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_22_list != null && category_22_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_22_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4548,7 +4548,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(22);
                         category_23_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_23_list != null && category_23_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_23_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4561,7 +4561,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(23);
                         category_24_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_24_list != null && category_24_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_24_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4574,7 +4574,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(24);
                         category_25_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_25_list != null && category_25_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_25_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4587,7 +4587,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(25);
                         category_26_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_26_list != null && category_26_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_26_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4600,7 +4600,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(26);
                         category_27_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_27_list != null && category_27_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_27_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4613,7 +4613,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(27);
                         category_28_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_28_list != null && category_28_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_28_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4626,7 +4626,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(28);
                         category_29_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_29_list != null && category_29_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_29_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4639,7 +4639,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(29);
                         category_30_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_30_list != null && category_30_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_30_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4991,7 +4991,7 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
 
-    public void updateEmojiColorTheme() {
+    public void updateCategoryColorTheme() {
 
         // White under MULTIPLY leaves the tab icons as they are. Unlike updateColorTheme, this
         // method has no try block.

@@ -310,7 +310,7 @@ public class StickerActivity extends LocalBaseActivity {
     /**
      * Handles the download button and the category buttons.
      */
-    View.OnClickListener mEmojiClickListener = new View.OnClickListener() {
+    View.OnClickListener mCategoryClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // The ad calls run first, for every click this listener receives, including the
@@ -1668,9 +1668,9 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        // The flags are updated before loading, so getEmojiImages and its callbacks already see
+        // The flags are updated before loading, so loadCategoryImages and its callbacks already see
         // category 10 as the current one.
-        getEmojiImages(id);
+        loadCategoryImages(id);
     }
 
     /**
@@ -1728,7 +1728,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
         // The flags are set first, so the load runs with category 11 marked as current.
-        getEmojiImages(id);
+        loadCategoryImages(id);
     }
 
     /**
@@ -1786,7 +1786,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
         // The flags are set first, so the load runs with category 12 marked as current.
-        getEmojiImages(id);
+        loadCategoryImages(id);
     }
 
     /**
@@ -1844,7 +1844,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
         // The flags are set first, so the load runs with category 13 marked as current.
-        getEmojiImages(id);
+        loadCategoryImages(id);
     }
 
 
@@ -2064,10 +2064,10 @@ public class StickerActivity extends LocalBaseActivity {
 
         category_50_loaded = false;
 
-        // Runs only after every flag is assigned, so getEmojiImages sees category 14 as the sole
+        // Runs only after every flag is assigned, so loadCategoryImages sees category 14 as the sole
         // selection. Calling it first would let it read the previous category's flags. bunchNum is
         // passed on unchanged and unchecked.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2179,7 +2179,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // Called after the flags change, so the new category is in place before loading starts.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2290,7 +2290,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 16 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2401,7 +2401,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 17 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2512,7 +2512,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 18 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2623,7 +2623,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 19 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2735,7 +2735,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 1 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2846,7 +2846,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 20 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -2957,7 +2957,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 21 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -3068,7 +3068,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 22 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -3179,7 +3179,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 23 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -3290,7 +3290,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are assigned before this call, so it runs with category 24 selected.
-        getEmojiImages(bunchNum);
+        loadCategoryImages(bunchNum);
 
     }
 
@@ -3360,7 +3360,7 @@ public class StickerActivity extends LocalBaseActivity {
         // The flags are all written before this call, so anything that runs during or after it
         // already sees category 25 as the only one marked; moving the call above the assignments
         // would let it observe the previous selection.
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 26: every flag is written, only category_26_loaded ends true, then images
@@ -3423,7 +3423,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded=false;
         // Called after the flags are written, so the new selection is already in place for this
         // request.
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 27 the same way, writing all fifty flags before the image request so the
@@ -3483,7 +3483,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 28, clearing every other flag before requesting images for categoryId.
@@ -3542,7 +3542,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 29, clearing every other flag before requesting images for categoryId.
@@ -3601,7 +3601,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Same pattern for category 2: clears all fifty flags except category_2_loaded, which becomes
@@ -3664,7 +3664,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 30, clearing every other flag before requesting images for categoryId.
@@ -3723,7 +3723,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 31, clearing every other flag before requesting images for categoryId.
@@ -3782,7 +3782,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 32, clearing every other flag before requesting images for categoryId.
@@ -3841,7 +3841,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 33, clearing every other flag before requesting images for categoryId.
@@ -3900,7 +3900,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 34, clearing every other flag before requesting images for categoryId.
@@ -3959,7 +3959,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded=false;
         category_49_loaded=false;
         category_50_loaded=false;
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
     /**
      * Selects category 35, clearing every other flag before requesting images for categoryId.
@@ -4020,14 +4020,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded=false;
         // Called after the flags are written, so the new selection is already in place for this
         // request.
-        getEmojiImages(categoryId);
+        loadCategoryImages(categoryId);
     }
 
 
 
     /**
      * Marks category 36 as the only loaded category, then passes index unchanged to
-     * getEmojiImages. The index is not checked here, so any range rule comes from getEmojiImages.
+     * loadCategoryImages. The index is not checked here, so any range rule comes from loadCategoryImages.
      */
     private void getCategory36Images(int index)
     {
@@ -4084,13 +4084,13 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        // The flags are fully written before this call, so getEmojiImages and anything it triggers
+        // The flags are fully written before this call, so loadCategoryImages and anything it triggers
         // already see category 36 as current.
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
-     * Marks category 37 as the only loaded category, then hands index to getEmojiImages. The flags
+     * Marks category 37 as the only loaded category, then hands index to loadCategoryImages. The flags
      * change even if the load that follows does nothing.
      */
     private void getCategory37Images(int index)
@@ -4150,7 +4150,7 @@ public class StickerActivity extends LocalBaseActivity {
 
         // This runs after all flags are set, so the new category state is in place before any
         // images are requested.
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
@@ -4212,12 +4212,12 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        // The flags are written first, so getEmojiImages runs with category 38 already current.
-        getEmojiImages(index);
+        // The flags are written first, so loadCategoryImages runs with category 38 already current.
+        loadCategoryImages(index);
     }
 
     /**
-     * Marks category 39 as the only loaded category, then passes index to getEmojiImages without
+     * Marks category 39 as the only loaded category, then passes index to loadCategoryImages without
      * changing it.
      */
     private void getCategory39Images(int index)
@@ -4275,7 +4275,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
@@ -4338,11 +4338,11 @@ public class StickerActivity extends LocalBaseActivity {
         category_50_loaded = false;
 
         // The flags are set before this call, so category 3 is already current when images load.
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
-     * Marks category 40 as the only loaded category, then passes index on to getEmojiImages.
+     * Marks category 40 as the only loaded category, then passes index on to loadCategoryImages.
      */
     private void getCategory40Images(int index)
     {
@@ -4399,7 +4399,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
@@ -4459,11 +4459,11 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
-     * Marks category 42 as the only loaded category, then hands index to getEmojiImages unchanged.
+     * Marks category 42 as the only loaded category, then hands index to loadCategoryImages unchanged.
      */
     private void getCategory42Images(int index)
     {
@@ -4519,7 +4519,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
@@ -4579,11 +4579,11 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
-     * Marks category 44 as the only loaded category, then passes index to getEmojiImages.
+     * Marks category 44 as the only loaded category, then passes index to loadCategoryImages.
      */
     private void getCategory44Images(int index)
     {
@@ -4639,7 +4639,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
@@ -4699,11 +4699,11 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
-     * Writes all fifty flags, then passes index to getEmojiImages. As in the other loaders, the
+     * Writes all fifty flags, then passes index to loadCategoryImages. As in the other loaders, the
      * flag writes come first.
      */
     private void getCategory46Images(int index)
@@ -4759,9 +4759,9 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        // This is reached only after every flag has been written, so getEmojiImages sees the final
+        // This is reached only after every flag has been written, so loadCategoryImages sees the final
         // flag state.
-        getEmojiImages(index);
+        loadCategoryImages(index);
     }
 
     /**
@@ -4782,7 +4782,7 @@ public class StickerActivity extends LocalBaseActivity {
     }
 
     /**
-     * Marks category 47 as the only loaded one, then hands cat to getEmojiImages. The flag is set
+     * Marks category 47 as the only loaded one, then hands cat to loadCategoryImages. The flag is set
      * before the load, so it already reads true while the images for cat are being fetched.
      */
     private void getCategory47Images(int cat) {
@@ -4837,7 +4837,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
     }
 
     /**
@@ -4896,12 +4896,12 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
     }
 
     /**
      * Same pattern for category 49: all flags are reset, only this one is true, and then
-     * getEmojiImages reloads with cat.
+     * loadCategoryImages reloads with cat.
      */
     private void getCategory49Images(int cat) {
         category_1_loaded = false;
@@ -4955,7 +4955,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = true;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
     }
 
     /**
@@ -5014,7 +5014,7 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
 
     }
 
@@ -5074,12 +5074,12 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = true;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
 
     }
 
     /**
-     * Same pattern for category 5: only category_5_loaded ends true before getEmojiImages runs.
+     * Same pattern for category 5: only category_5_loaded ends true before loadCategoryImages runs.
      */
     private void getCategory5Images(int cat) {
         category_1_loaded = false;
@@ -5133,12 +5133,12 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
 
     }
 
     /**
-     * Same pattern for category 6: only category_6_loaded ends true before getEmojiImages runs.
+     * Same pattern for category 6: only category_6_loaded ends true before loadCategoryImages runs.
      */
     private void getCategory6Images(int cat) {
         category_1_loaded = false;
@@ -5192,12 +5192,12 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
 
     }
 
     /**
-     * Same pattern for category 7: only category_7_loaded ends true before getEmojiImages runs.
+     * Same pattern for category 7: only category_7_loaded ends true before loadCategoryImages runs.
      */
     private void getCategory7Images(int cat) {
         category_1_loaded = false;
@@ -5251,12 +5251,12 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
 
     }
 
     /**
-     * Same pattern for category 8: only category_8_loaded ends true before getEmojiImages runs.
+     * Same pattern for category 8: only category_8_loaded ends true before loadCategoryImages runs.
      */
     private void getCategory8Images(int cat) {
         category_1_loaded = false;
@@ -5310,12 +5310,12 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
 
     }
 
     /**
-     * Same pattern for category 9: only category_9_loaded ends true before getEmojiImages runs.
+     * Same pattern for category 9: only category_9_loaded ends true before loadCategoryImages runs.
      */
     private void getCategory9Images(int cat) {
         category_1_loaded = false;
@@ -5368,11 +5368,11 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(cat);
+        loadCategoryImages(cat);
     }
 
     // Resets paging and sticker list, then loads the images of the given category
-    private void getEmojiImages(int cat) {
+    private void loadCategoryImages(int cat) {
         // The progress indicator is switched on before any state is reset and switched off only
         // after getImages returns. Any exception thrown in between skips the final call and leaves
         // the indicator on.
@@ -5391,7 +5391,7 @@ public class StickerActivity extends LocalBaseActivity {
 
         // Runs before getImages, so the theme is applied before the new category's images are
         // requested.
-        updateEmojiColorTheme();
+        updateCategoryColorTheme();
 
         // The cat value passed in by the getCategoryNImages methods is forwarded unchanged, so the
         // flags and this number must refer to the same category for the two to agree.
@@ -5611,7 +5611,7 @@ public class StickerActivity extends LocalBaseActivity {
         frm_download_more = ((FrameLayout) this.findViewById(R.id.sticker_frm_download_more));
         // The download-more tab shares its click listener with the category tabs, so that listener
         // has to tell the two apart by view.
-        frm_download_more.setOnClickListener(mEmojiClickListener);
+        frm_download_more.setOnClickListener(mCategoryClickListener);
         img_download_more = ((ImageView) this.findViewById(R.id.sticker_img_download_more));
         indicator_download_more = this.findViewById(R.id.sticker_indicator_download_more);
 
@@ -5630,7 +5630,7 @@ public class StickerActivity extends LocalBaseActivity {
         frm_Category_List.add(frm_category_1);
         // Every category tab uses the same listener, so that listener must work out which category
         // was tapped from the clicked view.
-        frm_category_1.setOnClickListener(mEmojiClickListener);
+        frm_category_1.setOnClickListener(mCategoryClickListener);
         img_category_2 = ((ImageView) this.findViewById(R.id.sticker_img_category_2));
         img_Category_List.add(img_category_2);
         txt_category_2 = ((TextView) this.findViewById(R.id.sticker_txt_category_2));
@@ -5638,7 +5638,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_2 = this.findViewById(R.id.sticker_indicator_category_2);
         frm_category_2 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_2));
         frm_Category_List.add(frm_category_2);
-        frm_category_2.setOnClickListener(mEmojiClickListener);
+        frm_category_2.setOnClickListener(mCategoryClickListener);
         img_category_3 = ((ImageView) this.findViewById(R.id.sticker_img_category_3));
         img_Category_List.add(img_category_3);
         txt_category_3 = ((TextView) this.findViewById(R.id.sticker_txt_category_3));
@@ -5646,7 +5646,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_3 = this.findViewById(R.id.sticker_indicator_category_3);
         frm_category_3 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_3));
         frm_Category_List.add(frm_category_3);
-        frm_category_3.setOnClickListener(mEmojiClickListener);
+        frm_category_3.setOnClickListener(mCategoryClickListener);
         img_category_4 = ((ImageView) this.findViewById(R.id.sticker_img_category_4));
         img_Category_List.add(img_category_4);
         txt_category_4 = ((TextView) this.findViewById(R.id.sticker_txt_category_4));
@@ -5654,7 +5654,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_4 = this.findViewById(R.id.sticker_indicator_category_4);
         frm_category_4 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_4));
         frm_Category_List.add(frm_category_4);
-        frm_category_4.setOnClickListener(mEmojiClickListener);
+        frm_category_4.setOnClickListener(mCategoryClickListener);
         img_category_5 = ((ImageView) this.findViewById(R.id.sticker_img_category_5));
         img_Category_List.add(img_category_5);
         txt_category_5 = ((TextView) this.findViewById(R.id.sticker_txt_category_5));
@@ -5662,7 +5662,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_5 = this.findViewById(R.id.sticker_indicator_category_5);
         frm_category_5 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_5));
         frm_Category_List.add(frm_category_5);
-        frm_category_5.setOnClickListener(mEmojiClickListener);
+        frm_category_5.setOnClickListener(mCategoryClickListener);
         img_category_6 = ((ImageView) this.findViewById(R.id.sticker_img_category_6));
         img_Category_List.add(img_category_6);
         txt_category_6 = ((TextView) this.findViewById(R.id.sticker_txt_category_6));
@@ -5670,7 +5670,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_6 = this.findViewById(R.id.sticker_indicator_category_6);
         frm_category_6 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_6));
         frm_Category_List.add(frm_category_6);
-        frm_category_6.setOnClickListener(mEmojiClickListener);
+        frm_category_6.setOnClickListener(mCategoryClickListener);
         img_category_7 = ((ImageView) this.findViewById(R.id.sticker_img_category_7));
         img_Category_List.add(img_category_7);
         txt_category_7 = ((TextView) this.findViewById(R.id.sticker_txt_category_7));
@@ -5678,7 +5678,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_7 = this.findViewById(R.id.sticker_indicator_category_7);
         frm_category_7 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_7));
         frm_Category_List.add(frm_category_7);
-        frm_category_7.setOnClickListener(mEmojiClickListener);
+        frm_category_7.setOnClickListener(mCategoryClickListener);
         img_category_8 = ((ImageView) this.findViewById(R.id.sticker_img_category_8));
         img_Category_List.add(img_category_8);
         txt_category_8 = ((TextView) this.findViewById(R.id.sticker_txt_category_8));
@@ -5686,7 +5686,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_8 = this.findViewById(R.id.sticker_indicator_category_8);
         frm_category_8 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_8));
         frm_Category_List.add(frm_category_8);
-        frm_category_8.setOnClickListener(mEmojiClickListener);
+        frm_category_8.setOnClickListener(mCategoryClickListener);
         img_category_9 = ((ImageView) this.findViewById(R.id.sticker_img_category_9));
         img_Category_List.add(img_category_9);
         txt_category_9 = ((TextView) this.findViewById(R.id.sticker_txt_category_9));
@@ -5694,7 +5694,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_9 = this.findViewById(R.id.sticker_indicator_category_9);
         frm_category_9 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_9));
         frm_Category_List.add(frm_category_9);
-        frm_category_9.setOnClickListener(mEmojiClickListener);
+        frm_category_9.setOnClickListener(mCategoryClickListener);
         img_category_10 = ((ImageView) this.findViewById(R.id.sticker_img_category_10));
         img_Category_List.add(img_category_10);
         txt_category_10 = ((TextView) this.findViewById(R.id.sticker_txt_category_10));
@@ -5702,7 +5702,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_10 = this.findViewById(R.id.sticker_indicator_category_10);
         frm_category_10 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_10));
         frm_Category_List.add(frm_category_10);
-        frm_category_10.setOnClickListener(mEmojiClickListener);
+        frm_category_10.setOnClickListener(mCategoryClickListener);
         img_category_11 = ((ImageView) this.findViewById(R.id.sticker_img_category_11));
         img_Category_List.add(img_category_11);
         txt_category_11 = ((TextView) this.findViewById(R.id.sticker_txt_category_11));
@@ -5710,7 +5710,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_11 = this.findViewById(R.id.sticker_indicator_category_11);
         frm_category_11 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_11));
         frm_Category_List.add(frm_category_11);
-        frm_category_11.setOnClickListener(mEmojiClickListener);
+        frm_category_11.setOnClickListener(mCategoryClickListener);
         img_category_12 = ((ImageView) this.findViewById(R.id.sticker_img_category_12));
         img_Category_List.add(img_category_12);
         txt_category_12 = ((TextView) this.findViewById(R.id.sticker_txt_category_12));
@@ -5718,7 +5718,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_12 = this.findViewById(R.id.sticker_indicator_category_12);
         frm_category_12 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_12));
         frm_Category_List.add(frm_category_12);
-        frm_category_12.setOnClickListener(mEmojiClickListener);
+        frm_category_12.setOnClickListener(mCategoryClickListener);
         img_category_13 = ((ImageView) this.findViewById(R.id.sticker_img_category_13));
         img_Category_List.add(img_category_13);
         txt_category_13 = ((TextView) this.findViewById(R.id.sticker_txt_category_13));
@@ -5726,7 +5726,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_13 = this.findViewById(R.id.sticker_indicator_category_13);
         frm_category_13 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_13));
         frm_Category_List.add(frm_category_13);
-        frm_category_13.setOnClickListener(mEmojiClickListener);
+        frm_category_13.setOnClickListener(mCategoryClickListener);
         img_category_14 = ((ImageView) this.findViewById(R.id.sticker_img_category_14));
         img_Category_List.add(img_category_14);
         txt_category_14 = ((TextView) this.findViewById(R.id.sticker_txt_category_14));
@@ -5734,7 +5734,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_14 = this.findViewById(R.id.sticker_indicator_category_14);
         frm_category_14 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_14));
         frm_Category_List.add(frm_category_14);
-        frm_category_14.setOnClickListener(mEmojiClickListener);
+        frm_category_14.setOnClickListener(mCategoryClickListener);
         img_category_15 = ((ImageView) this.findViewById(R.id.sticker_img_category_15));
         img_Category_List.add(img_category_15);
         txt_category_15 = ((TextView) this.findViewById(R.id.sticker_txt_category_15));
@@ -5742,7 +5742,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_15 = this.findViewById(R.id.sticker_indicator_category_15);
         frm_category_15 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_15));
         frm_Category_List.add(frm_category_15);
-        frm_category_15.setOnClickListener(mEmojiClickListener);
+        frm_category_15.setOnClickListener(mCategoryClickListener);
         img_category_16 = ((ImageView) this.findViewById(R.id.sticker_img_category_16));
         img_Category_List.add(img_category_16);
         txt_category_16 = ((TextView) this.findViewById(R.id.sticker_txt_category_16));
@@ -5750,7 +5750,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_16 = this.findViewById(R.id.sticker_indicator_category_16);
         frm_category_16 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_16));
         frm_Category_List.add(frm_category_16);
-        frm_category_16.setOnClickListener(mEmojiClickListener);
+        frm_category_16.setOnClickListener(mCategoryClickListener);
         img_category_17 = ((ImageView) this.findViewById(R.id.sticker_img_category_17));
         img_Category_List.add(img_category_17);
         txt_category_17 = ((TextView) this.findViewById(R.id.sticker_txt_category_17));
@@ -5758,7 +5758,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_17 = this.findViewById(R.id.sticker_indicator_category_17);
         frm_category_17 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_17));
         frm_Category_List.add(frm_category_17);
-        frm_category_17.setOnClickListener(mEmojiClickListener);
+        frm_category_17.setOnClickListener(mCategoryClickListener);
         img_category_18 = ((ImageView) this.findViewById(R.id.sticker_img_category_18));
         img_Category_List.add(img_category_18);
         txt_category_18 = ((TextView) this.findViewById(R.id.sticker_txt_category_18));
@@ -5766,7 +5766,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_18 = this.findViewById(R.id.sticker_indicator_category_18);
         frm_category_18 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_18));
         frm_Category_List.add(frm_category_18);
-        frm_category_18.setOnClickListener(mEmojiClickListener);
+        frm_category_18.setOnClickListener(mCategoryClickListener);
         img_category_19 = ((ImageView) this.findViewById(R.id.sticker_img_category_19));
         img_Category_List.add(img_category_19);
         txt_category_19 = ((TextView) this.findViewById(R.id.sticker_txt_category_19));
@@ -5774,7 +5774,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_19 = this.findViewById(R.id.sticker_indicator_category_19);
         frm_category_19 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_19));
         frm_Category_List.add(frm_category_19);
-        frm_category_19.setOnClickListener(mEmojiClickListener);
+        frm_category_19.setOnClickListener(mCategoryClickListener);
         img_category_20 = ((ImageView) this.findViewById(R.id.sticker_img_category_20));
         img_Category_List.add(img_category_20);
         txt_category_20 = ((TextView) this.findViewById(R.id.sticker_txt_category_20));
@@ -5782,7 +5782,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_20 = this.findViewById(R.id.sticker_indicator_category_20);
         frm_category_20 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_20));
         frm_Category_List.add(frm_category_20);
-        frm_category_20.setOnClickListener(mEmojiClickListener);
+        frm_category_20.setOnClickListener(mCategoryClickListener);
         img_category_21 = ((ImageView) this.findViewById(R.id.sticker_img_category_21));
         img_Category_List.add(img_category_21);
         txt_category_21 = ((TextView) this.findViewById(R.id.sticker_txt_category_21));
@@ -5790,7 +5790,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_21 = this.findViewById(R.id.sticker_indicator_category_21);
         frm_category_21 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_21));
         frm_Category_List.add(frm_category_21);
-        frm_category_21.setOnClickListener(mEmojiClickListener);
+        frm_category_21.setOnClickListener(mCategoryClickListener);
         img_category_22 = ((ImageView) this.findViewById(R.id.sticker_img_category_22));
         img_Category_List.add(img_category_22);
         txt_category_22 = ((TextView) this.findViewById(R.id.sticker_txt_category_22));
@@ -5798,7 +5798,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_22 = this.findViewById(R.id.sticker_indicator_category_22);
         frm_category_22 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_22));
         frm_Category_List.add(frm_category_22);
-        frm_category_22.setOnClickListener(mEmojiClickListener);
+        frm_category_22.setOnClickListener(mCategoryClickListener);
         img_category_23 = ((ImageView) this.findViewById(R.id.sticker_img_category_23));
         img_Category_List.add(img_category_23);
         txt_category_23 = ((TextView) this.findViewById(R.id.sticker_txt_category_23));
@@ -5806,7 +5806,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_23 = this.findViewById(R.id.sticker_indicator_category_23);
         frm_category_23 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_23));
         frm_Category_List.add(frm_category_23);
-        frm_category_23.setOnClickListener(mEmojiClickListener);
+        frm_category_23.setOnClickListener(mCategoryClickListener);
         img_category_24 = ((ImageView) this.findViewById(R.id.sticker_img_category_24));
         img_Category_List.add(img_category_24);
         txt_category_24 = ((TextView) this.findViewById(R.id.sticker_txt_category_24));
@@ -5814,7 +5814,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_24 = this.findViewById(R.id.sticker_indicator_category_24);
         frm_category_24 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_24));
         frm_Category_List.add(frm_category_24);
-        frm_category_24.setOnClickListener(mEmojiClickListener);
+        frm_category_24.setOnClickListener(mCategoryClickListener);
         img_category_25 = ((ImageView) this.findViewById(R.id.sticker_img_category_25));
         img_Category_List.add(img_category_25);
         txt_category_25 = ((TextView) this.findViewById(R.id.sticker_txt_category_25));
@@ -5822,7 +5822,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_25 = this.findViewById(R.id.sticker_indicator_category_25);
         frm_category_25 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_25));
         frm_Category_List.add(frm_category_25);
-        frm_category_25.setOnClickListener(mEmojiClickListener);
+        frm_category_25.setOnClickListener(mCategoryClickListener);
         img_category_26 = ((ImageView) this.findViewById(R.id.sticker_img_category_26));
         img_Category_List.add(img_category_26);
         txt_category_26 = ((TextView) this.findViewById(R.id.sticker_txt_category_26));
@@ -5830,7 +5830,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_26 = this.findViewById(R.id.sticker_indicator_category_26);
         frm_category_26 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_26));
         frm_Category_List.add(frm_category_26);
-        frm_category_26.setOnClickListener(mEmojiClickListener);
+        frm_category_26.setOnClickListener(mCategoryClickListener);
         img_category_27 = ((ImageView) this.findViewById(R.id.sticker_img_category_27));
         img_Category_List.add(img_category_27);
         txt_category_27 = ((TextView) this.findViewById(R.id.sticker_txt_category_27));
@@ -5838,7 +5838,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_27 = this.findViewById(R.id.sticker_indicator_category_27);
         frm_category_27 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_27));
         frm_Category_List.add(frm_category_27);
-        frm_category_27.setOnClickListener(mEmojiClickListener);
+        frm_category_27.setOnClickListener(mCategoryClickListener);
         img_category_28 = ((ImageView) this.findViewById(R.id.sticker_img_category_28));
         img_Category_List.add(img_category_28);
         txt_category_28 = ((TextView) this.findViewById(R.id.sticker_txt_category_28));
@@ -5846,7 +5846,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_28 = this.findViewById(R.id.sticker_indicator_category_28);
         frm_category_28 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_28));
         frm_Category_List.add(frm_category_28);
-        frm_category_28.setOnClickListener(mEmojiClickListener);
+        frm_category_28.setOnClickListener(mCategoryClickListener);
         img_category_29 = ((ImageView) this.findViewById(R.id.sticker_img_category_29));
         img_Category_List.add(img_category_29);
         txt_category_29 = ((TextView) this.findViewById(R.id.sticker_txt_category_29));
@@ -5854,7 +5854,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_29 = this.findViewById(R.id.sticker_indicator_category_29);
         frm_category_29 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_29));
         frm_Category_List.add(frm_category_29);
-        frm_category_29.setOnClickListener(mEmojiClickListener);
+        frm_category_29.setOnClickListener(mCategoryClickListener);
         img_category_30 = ((ImageView) this.findViewById(R.id.sticker_img_category_30));
         img_Category_List.add(img_category_30);
         txt_category_30 = ((TextView) this.findViewById(R.id.sticker_txt_category_30));
@@ -5862,7 +5862,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_30 = this.findViewById(R.id.sticker_indicator_category_30);
         frm_category_30 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_30));
         frm_Category_List.add(frm_category_30);
-        frm_category_30.setOnClickListener(mEmojiClickListener);
+        frm_category_30.setOnClickListener(mCategoryClickListener);
         img_category_31 = ((ImageView) this.findViewById(R.id.sticker_img_category_31));
         img_Category_List.add(img_category_31);
         txt_category_31 = ((TextView) this.findViewById(R.id.sticker_txt_category_31));
@@ -5870,7 +5870,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_31 = this.findViewById(R.id.sticker_indicator_category_31);
         frm_category_31 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_31));
         frm_Category_List.add(frm_category_31);
-        frm_category_31.setOnClickListener(mEmojiClickListener);
+        frm_category_31.setOnClickListener(mCategoryClickListener);
         img_category_32 = ((ImageView) this.findViewById(R.id.sticker_img_category_32));
         img_Category_List.add(img_category_32);
         txt_category_32 = ((TextView) this.findViewById(R.id.sticker_txt_category_32));
@@ -5878,7 +5878,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_32 = this.findViewById(R.id.sticker_indicator_category_32);
         frm_category_32 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_32));
         frm_Category_List.add(frm_category_32);
-        frm_category_32.setOnClickListener(mEmojiClickListener);
+        frm_category_32.setOnClickListener(mCategoryClickListener);
         img_category_33 = ((ImageView) this.findViewById(R.id.sticker_img_category_33));
         img_Category_List.add(img_category_33);
         txt_category_33 = ((TextView) this.findViewById(R.id.sticker_txt_category_33));
@@ -5886,7 +5886,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_33 = this.findViewById(R.id.sticker_indicator_category_33);
         frm_category_33 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_33));
         frm_Category_List.add(frm_category_33);
-        frm_category_33.setOnClickListener(mEmojiClickListener);
+        frm_category_33.setOnClickListener(mCategoryClickListener);
         img_category_34 = ((ImageView) this.findViewById(R.id.sticker_img_category_34));
         img_Category_List.add(img_category_34);
         txt_category_34 = ((TextView) this.findViewById(R.id.sticker_txt_category_34));
@@ -5894,7 +5894,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_34 = this.findViewById(R.id.sticker_indicator_category_34);
         frm_category_34 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_34));
         frm_Category_List.add(frm_category_34);
-        frm_category_34.setOnClickListener(mEmojiClickListener);
+        frm_category_34.setOnClickListener(mCategoryClickListener);
         img_category_35 = ((ImageView) this.findViewById(R.id.sticker_img_category_35));
         img_Category_List.add(img_category_35);
         txt_category_35 = ((TextView) this.findViewById(R.id.sticker_txt_category_35));
@@ -5902,7 +5902,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_35 = this.findViewById(R.id.sticker_indicator_category_35);
         frm_category_35 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_35));
         frm_Category_List.add(frm_category_35);
-        frm_category_35.setOnClickListener(mEmojiClickListener);
+        frm_category_35.setOnClickListener(mCategoryClickListener);
         img_category_36 = ((ImageView) this.findViewById(R.id.sticker_img_category_36));
         img_Category_List.add(img_category_36);
         txt_category_36 = ((TextView) this.findViewById(R.id.sticker_txt_category_36));
@@ -5910,7 +5910,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_36 = this.findViewById(R.id.sticker_indicator_category_36);
         frm_category_36 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_36));
         frm_Category_List.add(frm_category_36);
-        frm_category_36.setOnClickListener(mEmojiClickListener);
+        frm_category_36.setOnClickListener(mCategoryClickListener);
         img_category_37 = ((ImageView) this.findViewById(R.id.sticker_img_category_37));
         img_Category_List.add(img_category_37);
         txt_category_37 = ((TextView) this.findViewById(R.id.sticker_txt_category_37));
@@ -5918,7 +5918,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_37 = this.findViewById(R.id.sticker_indicator_category_37);
         frm_category_37 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_37));
         frm_Category_List.add(frm_category_37);
-        frm_category_37.setOnClickListener(mEmojiClickListener);
+        frm_category_37.setOnClickListener(mCategoryClickListener);
         img_category_38 = ((ImageView) this.findViewById(R.id.sticker_img_category_38));
         img_Category_List.add(img_category_38);
         txt_category_38 = ((TextView) this.findViewById(R.id.sticker_txt_category_38));
@@ -5926,7 +5926,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_38 = this.findViewById(R.id.sticker_indicator_category_38);
         frm_category_38 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_38));
         frm_Category_List.add(frm_category_38);
-        frm_category_38.setOnClickListener(mEmojiClickListener);
+        frm_category_38.setOnClickListener(mCategoryClickListener);
         img_category_39 = ((ImageView) this.findViewById(R.id.sticker_img_category_39));
         img_Category_List.add(img_category_39);
         txt_category_39 = ((TextView) this.findViewById(R.id.sticker_txt_category_39));
@@ -5934,7 +5934,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_39 = this.findViewById(R.id.sticker_indicator_category_39);
         frm_category_39 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_39));
         frm_Category_List.add(frm_category_39);
-        frm_category_39.setOnClickListener(mEmojiClickListener);
+        frm_category_39.setOnClickListener(mCategoryClickListener);
         img_category_40 = ((ImageView) this.findViewById(R.id.sticker_img_category_40));
         img_Category_List.add(img_category_40);
         txt_category_40 = ((TextView) this.findViewById(R.id.sticker_txt_category_40));
@@ -5942,7 +5942,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_40 = this.findViewById(R.id.sticker_indicator_category_40);
         frm_category_40 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_40));
         frm_Category_List.add(frm_category_40);
-        frm_category_40.setOnClickListener(mEmojiClickListener);
+        frm_category_40.setOnClickListener(mCategoryClickListener);
         img_category_41 = ((ImageView) this.findViewById(R.id.sticker_img_category_41));
         img_Category_List.add(img_category_41);
         txt_category_41 = ((TextView) this.findViewById(R.id.sticker_txt_category_41));
@@ -5950,7 +5950,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_41 = this.findViewById(R.id.sticker_indicator_category_41);
         frm_category_41 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_41));
         frm_Category_List.add(frm_category_41);
-        frm_category_41.setOnClickListener(mEmojiClickListener);
+        frm_category_41.setOnClickListener(mCategoryClickListener);
         img_category_42 = ((ImageView) this.findViewById(R.id.sticker_img_category_42));
         img_Category_List.add(img_category_42);
         txt_category_42 = ((TextView) this.findViewById(R.id.sticker_txt_category_42));
@@ -5958,7 +5958,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_42 = this.findViewById(R.id.sticker_indicator_category_42);
         frm_category_42 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_42));
         frm_Category_List.add(frm_category_42);
-        frm_category_42.setOnClickListener(mEmojiClickListener);
+        frm_category_42.setOnClickListener(mCategoryClickListener);
         img_category_43 = ((ImageView) this.findViewById(R.id.sticker_img_category_43));
         img_Category_List.add(img_category_43);
         txt_category_43 = ((TextView) this.findViewById(R.id.sticker_txt_category_43));
@@ -5966,7 +5966,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_43 = this.findViewById(R.id.sticker_indicator_category_43);
         frm_category_43 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_43));
         frm_Category_List.add(frm_category_43);
-        frm_category_43.setOnClickListener(mEmojiClickListener);
+        frm_category_43.setOnClickListener(mCategoryClickListener);
         img_category_44 = ((ImageView) this.findViewById(R.id.sticker_img_category_44));
         img_Category_List.add(img_category_44);
         txt_category_44 = ((TextView) this.findViewById(R.id.sticker_txt_category_44));
@@ -5974,7 +5974,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_44 = this.findViewById(R.id.sticker_indicator_category_44);
         frm_category_44 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_44));
         frm_Category_List.add(frm_category_44);
-        frm_category_44.setOnClickListener(mEmojiClickListener);
+        frm_category_44.setOnClickListener(mCategoryClickListener);
         img_category_45 = ((ImageView) this.findViewById(R.id.sticker_img_category_45));
         img_Category_List.add(img_category_45);
         txt_category_45 = ((TextView) this.findViewById(R.id.sticker_txt_category_45));
@@ -5982,7 +5982,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_45 = this.findViewById(R.id.sticker_indicator_category_45);
         frm_category_45 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_45));
         frm_Category_List.add(frm_category_45);
-        frm_category_45.setOnClickListener(mEmojiClickListener);
+        frm_category_45.setOnClickListener(mCategoryClickListener);
         img_category_46 = ((ImageView) this.findViewById(R.id.sticker_img_category_46));
         img_Category_List.add(img_category_46);
         txt_category_46 = ((TextView) this.findViewById(R.id.sticker_txt_category_46));
@@ -5990,7 +5990,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_46 = this.findViewById(R.id.sticker_indicator_category_46);
         frm_category_46 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_46));
         frm_Category_List.add(frm_category_46);
-        frm_category_46.setOnClickListener(mEmojiClickListener);
+        frm_category_46.setOnClickListener(mCategoryClickListener);
         img_category_47 = ((ImageView) this.findViewById(R.id.sticker_img_category_47));
         img_Category_List.add(img_category_47);
         txt_category_47 = ((TextView) this.findViewById(R.id.sticker_txt_category_47));
@@ -5998,7 +5998,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_47 = this.findViewById(R.id.sticker_indicator_category_47);
         frm_category_47 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_47));
         frm_Category_List.add(frm_category_47);
-        frm_category_47.setOnClickListener(mEmojiClickListener);
+        frm_category_47.setOnClickListener(mCategoryClickListener);
         img_category_48 = ((ImageView) this.findViewById(R.id.sticker_img_category_48));
         img_Category_List.add(img_category_48);
         txt_category_48 = ((TextView) this.findViewById(R.id.sticker_txt_category_48));
@@ -6006,7 +6006,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_48 = this.findViewById(R.id.sticker_indicator_category_48);
         frm_category_48 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_48));
         frm_Category_List.add(frm_category_48);
-        frm_category_48.setOnClickListener(mEmojiClickListener);
+        frm_category_48.setOnClickListener(mCategoryClickListener);
         img_category_49 = ((ImageView) this.findViewById(R.id.sticker_img_category_49));
         img_Category_List.add(img_category_49);
         txt_category_49 = ((TextView) this.findViewById(R.id.sticker_txt_category_49));
@@ -6014,7 +6014,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_49 = this.findViewById(R.id.sticker_indicator_category_49);
         frm_category_49 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_49));
         frm_Category_List.add(frm_category_49);
-        frm_category_49.setOnClickListener(mEmojiClickListener);
+        frm_category_49.setOnClickListener(mCategoryClickListener);
         img_category_50 = ((ImageView) this.findViewById(R.id.sticker_img_category_50));
         img_Category_List.add(img_category_50);
         txt_category_50 = ((TextView) this.findViewById(R.id.sticker_txt_category_50));
@@ -6022,7 +6022,7 @@ public class StickerActivity extends LocalBaseActivity {
         indicator_category_50 = this.findViewById(R.id.sticker_indicator_category_50);
         frm_category_50 = ((FrameLayout) this.findViewById(R.id.sticker_frm_category_50));
         frm_Category_List.add(frm_category_50);
-        frm_category_50.setOnClickListener(mEmojiClickListener);
+        frm_category_50.setOnClickListener(mCategoryClickListener);
         img_next = ((ImageView) this.findViewById(R.id.sticker_img_next));
         frm_next = ((FrameLayout) this.findViewById(R.id.sticker_frm_next));
         // Next and previous share one listener, which has to tell the two frames apart by view.
@@ -6209,16 +6209,16 @@ public class StickerActivity extends LocalBaseActivity {
         // The disk cache is cleared along with the memory cache, so images that earlier screens
         // saved to disk are fetched or decoded again, not reused.
         imageLoader.clearDiskCache();
-        // The value -2 is passed to getEmojiImages to start the first load. What that value
-        // selects is decided inside getEmojiImages.
-        getEmojiImages(-2);
+        // The value -2 is passed to loadCategoryImages to start the first load. What that value
+        // selects is decided inside loadCategoryImages.
+        loadCategoryImages(-2);
         // The dots are set up last, after the first image load has been started.
         initDots();
     }
 
 
     /**
-     * The category arrays start empty rather than null, so code that reads them before loadEmoji
+     * The category arrays start empty rather than null, so code that reads them before loadCategoryLists
      * has finished sees a length of 0. category_N_list always corresponds to directoryName.get(N -
      * 1).
      */
@@ -6283,7 +6283,7 @@ public class StickerActivity extends LocalBaseActivity {
      * getImages(cat_id) on the UI thread once every category has been filled. cat_id is passed on
      * only to getImages and plays no part in the filtering.
      */
-    private void loadEmoji(final int cat_id) {
+    private void loadCategoryLists(final int cat_id) {
 
         new AsyncTask<Void, Void, Void>() {
 
@@ -8126,7 +8126,7 @@ public class StickerActivity extends LocalBaseActivity {
                             // only when allImageList is empty. A category with no matches still
                             // takes the else branch and adds nothing.
                             if (category_1_list != null && category_1_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 // Matches are appended to whatever stickerData already holds. The
                                 // nulls that pad the array are appended too and are removed on the
@@ -8156,7 +8156,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_2_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_2_list != null && category_2_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_2_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8176,7 +8176,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_3_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_3_list != null && category_3_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_3_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8194,7 +8194,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_4_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_4_list != null && category_4_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_4_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8212,7 +8212,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_5_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_5_list != null && category_5_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_5_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8230,7 +8230,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_6_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_6_list != null && category_6_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_6_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8248,7 +8248,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_7_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_7_list != null && category_7_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_7_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8266,7 +8266,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_8_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_8_list != null && category_8_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_8_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8284,7 +8284,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_9_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_9_list != null && category_9_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_9_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8302,7 +8302,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_10_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_10_list != null && category_10_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_10_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8320,7 +8320,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_11_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_11_list != null && category_11_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_11_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8338,7 +8338,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_12_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_12_list != null && category_12_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_12_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8356,7 +8356,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_13_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_13_list != null && category_13_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_13_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8374,7 +8374,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_14_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_14_list != null && category_14_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_14_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8392,7 +8392,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_15_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_15_list != null && category_15_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_15_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8410,7 +8410,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_16_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_16_list != null && category_16_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_16_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8428,7 +8428,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_17_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_17_list != null && category_17_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_17_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8446,7 +8446,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_18_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_18_list != null && category_18_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_18_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8464,7 +8464,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_19_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_19_list != null && category_19_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_19_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8482,7 +8482,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_20_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_20_list != null && category_20_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_20_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8500,7 +8500,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_21_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_21_list != null && category_21_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_21_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8518,7 +8518,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_22_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_22_list != null && category_22_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_22_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8536,7 +8536,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_23_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_23_list != null && category_23_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_23_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8554,7 +8554,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_24_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_24_list != null && category_24_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_24_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8572,7 +8572,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_25_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_25_list != null && category_25_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_25_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8590,7 +8590,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_26_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_26_list != null && category_26_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_26_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8608,7 +8608,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_27_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_27_list != null && category_27_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_27_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8626,7 +8626,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_28_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_28_list != null && category_28_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_28_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8644,7 +8644,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_29_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_29_list != null && category_29_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_29_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8662,7 +8662,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_30_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_30_list != null && category_30_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_30_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8680,7 +8680,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_31_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_31_list != null && category_31_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_31_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8698,7 +8698,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_32_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_32_list != null && category_32_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_32_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8716,7 +8716,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_33_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_33_list != null && category_33_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_33_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8734,7 +8734,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_34_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_34_list != null && category_34_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_34_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8752,7 +8752,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_35_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_35_list != null && category_35_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_35_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8770,7 +8770,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_36_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_36_list != null && category_36_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_36_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8788,7 +8788,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_37_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_37_list != null && category_37_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_37_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8806,7 +8806,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_38_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_38_list != null && category_38_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_38_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8824,7 +8824,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_39_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_39_list != null && category_39_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_39_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8842,7 +8842,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_40_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_40_list != null && category_40_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_40_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8860,7 +8860,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_41_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_41_list != null && category_41_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_41_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8878,7 +8878,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_42_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_42_list != null && category_42_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_42_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8896,7 +8896,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_43_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_43_list != null && category_43_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_43_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8914,7 +8914,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_44_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_44_list != null && category_44_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_44_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8932,7 +8932,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_45_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_45_list != null && category_45_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_45_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8950,7 +8950,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_46_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_46_list != null && category_46_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_46_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8968,7 +8968,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_47_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_47_list != null && category_47_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_47_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -8986,7 +8986,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_48_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_48_list != null && category_48_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_48_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -9004,7 +9004,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_49_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_49_list != null && category_49_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_49_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -9022,7 +9022,7 @@ public class StickerActivity extends LocalBaseActivity {
                             setCatTitle(c);
                             category_50_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]), folder);
                             if (category_50_list != null && category_50_list.length == 0) {
-                                loadEmoji(state);
+                                loadCategoryLists(state);
                             } else {
                                 Collections.addAll(stickerData, category_50_list);
                                 stickerData.removeAll(Collections.singleton(null));
@@ -9472,6 +9472,6 @@ public class StickerActivity extends LocalBaseActivity {
 		}
 	}
 	
-	public void updateEmojiColorTheme() {
+	public void updateCategoryColorTheme() {
 	}
 }
