@@ -178,7 +178,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Page position kept per category. CheckForNextLoad passes it plus one to updateDots for the
      * category it loads next.
      * These hold a page counter for each category. In CheckForPreviousLoad the counter goes
-     * unchanged to btnAction and plus one to updateDots.
+     * unchanged to selectDot and plus one to updateDots.
      * Per-category values of (total - 1) / count, set only after that category is loaded and used
      * to size the dots.
      * One saved page index per category, all starting at 0. A category tap passes its own value
@@ -390,7 +390,7 @@ public class FrameActivity extends LocalBaseActivity {
     // frames folder under the root path
     private File rootPathDirectory;
     /**
-     * Drawable ids used by btnAction for the page indicator dots.
+     * Drawable ids used by selectDot for the page indicator dots.
      * Drawable used for the dot of the current page. All other dots use unselectedDot.
      * Drawable ids for the dot states. They are resolved once, when the field is initialized.
      */
@@ -616,10 +616,10 @@ public class FrameActivity extends LocalBaseActivity {
                 Logger.d(TAG, "page number:" + total / count);
                 if (v == frm_next) {
                     // On the page equal to (total - 1) / count, next still advances the page
-                    // through btnAction but calls CheckForNextLoad instead of getImages(1). For
+                    // through selectDot but calls CheckForNextLoad instead of getImages(1). For
                     // example, with total 30 and count 9, this branch is taken when page is 3.
                     if (page == (total - 1) / count) {
-                        btnAction(page + 1);
+                        selectDot(page + 1);
                         enableNext();
                         CheckForNextLoad();
                         // processAd and rotateAd run after every next or previous action, on both
@@ -629,7 +629,7 @@ public class FrameActivity extends LocalBaseActivity {
                     } else {
                         // Here the page is advanced before getImages(1), so the fetch runs against
                         // the new page value.
-                        btnAction(page + 1);
+                        selectDot(page + 1);
 
                         enablePrevious();
                         enableNext();
@@ -638,7 +638,7 @@ public class FrameActivity extends LocalBaseActivity {
                         rotateAd();
                     }
                 } else if (v == frm_previous) {
-                    // On page 0, previous does not call btnAction, so page never goes below 0.
+                    // On page 0, previous does not call selectDot, so page never goes below 0.
                     // CheckForPreviousLoad handles that edge instead.
                     if (page == 0) {
                         CheckForPreviousLoad();
@@ -647,7 +647,7 @@ public class FrameActivity extends LocalBaseActivity {
                     } else {
                         // The page is lowered before getImages(-1), so the fetch runs against the
                         // new page value.
-                        btnAction(page - 1);
+                        selectDot(page - 1);
                         enableNext();
                         enablePrevious();
                         getImages(-1);
@@ -751,7 +751,7 @@ public class FrameActivity extends LocalBaseActivity {
 	 * Index 0 to 9 selects _dot1 to _dot10 and marks all the others unselected. Any other value
 	 * leaves every dot as it was.
 	 */
-	private void btnAction(int i) {
+	private void selectDot(int i) {
 		switch (i) {
 			case 0:
 				setImageDots(_dot1, selectedDot);
@@ -3702,38 +3702,38 @@ public class FrameActivity extends LocalBaseActivity {
                 // be made in all sixty calls to keep the branches consistent.
                 getCategory30Images(-3);
                 // The order is load images, rebuild the dots, mark the current dot, then call
-                // btnAction. updateDots always gets the category's page counter plus one, while
-                // btnAction gets the counter unchanged.
+                // selectDot. updateDots always gets the category's page counter plus one, while
+                // selectDot gets the counter unchanged.
                 initDots();
                 updateDots(pageCategory30 + 1);
-                btnAction(pageCategory30);
+                selectDot(pageCategory30);
 
             } else if (directoryName.size() > 28) {
                 getCategory29Images(-3);
                 initDots();
                 updateDots(pageCategory29 + 1);
-                btnAction(pageCategory29);
+                selectDot(pageCategory29);
 
             }
             else if (directoryName.size() > 27) {
                 getCategory28Images(-3);
                 initDots();
                 updateDots(pageCategory28 + 1);
-                btnAction(pageCategory28);
+                selectDot(pageCategory28);
 
             }
             else if (directoryName.size() > 26) {
                 getCategory27Images(-3);
                 initDots();
                 updateDots(pageCategory27 + 1);
-                btnAction(pageCategory27);
+                selectDot(pageCategory27);
 
             }
             else if (directoryName.size() > 25) {
                 getCategory26Images(-3);
                 initDots();
                 updateDots(pageCategory26 + 1);
-                btnAction(pageCategory26);
+                selectDot(pageCategory26);
 
             }
 
@@ -3741,151 +3741,151 @@ public class FrameActivity extends LocalBaseActivity {
                 getCategory25Images(-3);
                 initDots();
                 updateDots(pageCategory25 + 1);
-                btnAction(pageCategory25);
+                selectDot(pageCategory25);
 
             }
             else if (directoryName.size() > 23) {
                 getCategory24Images(-3);
                 initDots();
                 updateDots(pageCategory24 + 1);
-                btnAction(pageCategory24);
+                selectDot(pageCategory24);
 
             }
             else if (directoryName.size() > 22) {
                 getCategory23Images(-3);
                 initDots();
                 updateDots(pageCategory23 + 1);
-                btnAction(pageCategory23);
+                selectDot(pageCategory23);
 
             }
             else if (directoryName.size() > 21) {
                 getCategory22Images(-3);
                 initDots();
                 updateDots(pageCategory22 + 1);
-                btnAction(pageCategory22);
+                selectDot(pageCategory22);
 
             }
             else if (directoryName.size() > 20) {
                 getCategory21Images(-3);
                 initDots();
                 updateDots(pageCategory21 + 1);
-                btnAction(pageCategory21);
+                selectDot(pageCategory21);
 
             }
             else if (directoryName.size() > 19) {
                 getCategory20Images(-3);
                 initDots();
                 updateDots(pageCategory20 + 1);
-                btnAction(pageCategory20);
+                selectDot(pageCategory20);
 
             }else if (directoryName.size() > 18) {
                 getCategory19Images(-3);
                 initDots();
                 updateDots(pageCategory19+1);
-                btnAction(pageCategory19);
+                selectDot(pageCategory19);
 
             }
             else if (directoryName.size() > 17) {
                 getCategory18Images(-3);
                 initDots();
                 updateDots(pageCategory18+1);
-                btnAction(pageCategory18);
+                selectDot(pageCategory18);
 
             }else if (directoryName.size() > 16) {
                 getCategory17Images(-3);
                 initDots();
                 updateDots(pageCategory17+1);
-                btnAction(pageCategory17);
+                selectDot(pageCategory17);
 
             } else if (directoryName.size() > 15) {
                 getCategory16Images(-3);
                 initDots();
                 updateDots(pageCategory16+1);
-                btnAction(pageCategory16);
+                selectDot(pageCategory16);
 
             } else if (directoryName.size() > 14) {
                 getCategory15Images(-3);
                 initDots();
                 updateDots(pageCategory15+1);
-                btnAction(pageCategory15);
+                selectDot(pageCategory15);
 
             } else if (directoryName.size() > 13) {
                 getCategory14Images(-3);
                 initDots();
                 updateDots(pageCategory14+1);
-                btnAction(pageCategory14);
+                selectDot(pageCategory14);
 
             } else if (directoryName.size() > 12) {
                 getCategory13Images(-3);
                 initDots();
                 updateDots(pageCategory13+1);
-                btnAction(pageCategory13);
+                selectDot(pageCategory13);
 
             } else if (directoryName.size() > 11) {
                 getCategory12Images(-3);
                 initDots();
                 updateDots(pageCategory12+1);
-                btnAction(pageCategory12);
+                selectDot(pageCategory12);
 
             } else if (directoryName.size() > 10) {
                 getCategory11Images(-3);
                 initDots();
                 updateDots(pageCategory11+1);
-                btnAction(pageCategory11);
+                selectDot(pageCategory11);
 
             } else if (directoryName.size() > 9) {
                 getCategory10Images(-3);
                 initDots();
                 updateDots(pageCategory10+1);
-                btnAction(pageCategory10);
+                selectDot(pageCategory10);
 
             } else if (directoryName.size() > 8) {
                 getCategory9Images(-3);
                 initDots();
                 updateDots(pageCategory9+1);
-                btnAction(pageCategory9);
+                selectDot(pageCategory9);
 
             } else if (directoryName.size() > 7) {
                 getCategory8Images(-3);
                 initDots();
                 updateDots(pageCategory8+1);
-                btnAction(pageCategory8);
+                selectDot(pageCategory8);
 
             } else if (directoryName.size() > 6) {
                 getCategory7Images(-3);
                 initDots();
                 updateDots(pageCategory7+1);
-                btnAction(pageCategory7);
+                selectDot(pageCategory7);
 
             } else if (directoryName.size() > 5) {
                 getCategory6Images(-3);
                 initDots();
                 updateDots(pageCategory6+1);
-                btnAction(pageCategory6);
+                selectDot(pageCategory6);
 
             } else if (directoryName.size() > 4) {
                 getCategory5Images(-3);
                 initDots();
                 updateDots(pageCategory5+1);
-                btnAction(pageCategory5);
+                selectDot(pageCategory5);
 
             } else if (directoryName.size() > 3) {
                 getCategory4Images(-3);
                 initDots();
                 updateDots(pageCategory4+1);
-                btnAction(pageCategory4);
+                selectDot(pageCategory4);
 
             } else if (directoryName.size() > 2) {
                 getCategory3Images(-3);
                 initDots();
                 updateDots(pageCategory3+1);
-                btnAction(pageCategory3);
+                selectDot(pageCategory3);
 
             } else if (directoryName.size() > 1) {
                 getCategory2Images(-3);
                 initDots();
                 updateDots(pageCategory2+1);
-                btnAction(pageCategory2);
+                selectDot(pageCategory2);
 
             } else {
                 // This branch is reached when directoryName holds zero or one entries, so there is
@@ -3893,7 +3893,7 @@ public class FrameActivity extends LocalBaseActivity {
                 getCategory1Images(-3);
                 initDots();
                 updateDots(pageCategory1+1);
-                btnAction(pageCategory1);
+                selectDot(pageCategory1);
 
             }
 
@@ -3902,202 +3902,202 @@ public class FrameActivity extends LocalBaseActivity {
             getCategory1Images(-3);
             initDots();
             updateDots(pageCategory1+1);
-            btnAction(pageCategory1);
+            selectDot(pageCategory1);
 
         } else if (category_3_loaded) {
             Logger.log(TAG, "places_emojis_loaded:");
             getCategory2Images(-3);
             initDots();
             updateDots(pageCategory2+1);
-            btnAction(pageCategory2);
+            selectDot(pageCategory2);
 
         } else if (category_4_loaded) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             getCategory3Images(-3);
             initDots();
             updateDots(pageCategory3+1);
-            btnAction(pageCategory3);
+            selectDot(pageCategory3);
 
         } else if (category_5_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory4Images(-3);
             initDots();
             updateDots(pageCategory4+1);
-            btnAction(pageCategory4);
+            selectDot(pageCategory4);
 
         } else if (category_6_loaded) {
             Logger.log(TAG, "objects_emojis_loaded:");
             getCategory5Images(-3);
             initDots();
             updateDots(pageCategory5+1);
-            btnAction(pageCategory5);
+            selectDot(pageCategory5);
         } else if (category_7_loaded) {
             Logger.log(TAG, "places_emojis_loaded:");
             getCategory6Images(-3);
             initDots();
             updateDots(pageCategory6+1);
-            btnAction(pageCategory6);
+            selectDot(pageCategory6);
 
         } else if (category_8_loaded) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             getCategory7Images(-3);
             initDots();
             updateDots(pageCategory7+1);
-            btnAction(pageCategory7);
+            selectDot(pageCategory7);
 
         } else if (category_9_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory8Images(-3);
             initDots();
             updateDots(pageCategory8+1);
-            btnAction(pageCategory8);
+            selectDot(pageCategory8);
 
         } else if (category_10_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory9Images(-3);
             initDots();
             updateDots(pageCategory9+1);
-            btnAction(pageCategory9);
+            selectDot(pageCategory9);
 
         } else if (category_11_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory10Images(-3);
             initDots();
             updateDots(pageCategory10+1);
-            btnAction(pageCategory10);
+            selectDot(pageCategory10);
 
         } else if (category_12_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory11Images(-3);
             initDots();
             updateDots(pageCategory11+1);
-            btnAction(pageCategory11);
+            selectDot(pageCategory11);
 
         } else if (category_13_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory12Images(-3);
             initDots();
             updateDots(pageCategory12+1);
-            btnAction(pageCategory12);
+            selectDot(pageCategory12);
 
         } else if (category_14_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory13Images(-3);
             initDots();
             updateDots(pageCategory13+1);
-            btnAction(pageCategory13);
+            selectDot(pageCategory13);
 
         } else if (category_15_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory14Images(-3);
             initDots();
             updateDots(pageCategory14+1);
-            btnAction(pageCategory14);
+            selectDot(pageCategory14);
 
         } else if (category_16_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory15Images(-3);
             initDots();
             updateDots(pageCategory15+1);
-            btnAction(pageCategory15);
+            selectDot(pageCategory15);
 
         } else if (category_17_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory16Images(-3);
             initDots();
             updateDots(pageCategory16+1);
-            btnAction(pageCategory16);
+            selectDot(pageCategory16);
 
         } else if (category_18_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory17Images(-3);
             initDots();
             updateDots(pageCategory17+1);
-            btnAction(pageCategory17);
+            selectDot(pageCategory17);
 
         } else if (category_19_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory18Images(-3);
             initDots();
             updateDots(pageCategory18+1);
-            btnAction(pageCategory18);
+            selectDot(pageCategory18);
 
         } else if (category_20_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory19Images(-3);
             initDots();
             updateDots(pageCategory19+1);
-            btnAction(pageCategory19);
+            selectDot(pageCategory19);
 
         } else if (category_21_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory20Images(-3);
             initDots();
             updateDots(pageCategory20+1);
-            btnAction(pageCategory20);
+            selectDot(pageCategory20);
 
         } else if (category_22_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory21Images(-3);
             initDots();
             updateDots(pageCategory21+1);
-            btnAction(pageCategory21);
+            selectDot(pageCategory21);
 
         } else if (category_23_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory22Images(-3);
             initDots();
             updateDots(pageCategory22+1);
-            btnAction(pageCategory22);
+            selectDot(pageCategory22);
 
         } else if (category_24_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory23Images(-3);
             initDots();
             updateDots(pageCategory23+1);
-            btnAction(pageCategory23);
+            selectDot(pageCategory23);
 
         } else if (category_25_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory24Images(-3);
             initDots();
             updateDots(pageCategory24+1);
-            btnAction(pageCategory24);
+            selectDot(pageCategory24);
 
         } else if (category_26_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory25Images(-3);
             initDots();
             updateDots(pageCategory25+1);
-            btnAction(pageCategory25);
+            selectDot(pageCategory25);
 
         } else if (category_27_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory26Images(-3);
             initDots();
             updateDots(pageCategory26+1);
-            btnAction(pageCategory26);
+            selectDot(pageCategory26);
 
         } else if (category_28_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory27Images(-3);
             initDots();
             updateDots(pageCategory27+1);
-            btnAction(pageCategory27);
+            selectDot(pageCategory27);
 
         } else if (category_29_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory28Images(-3);
             initDots();
             updateDots(pageCategory28+1);
-            btnAction(pageCategory28);
+            selectDot(pageCategory28);
 
         } else if (category_30_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory29Images(-3);
             initDots();
             updateDots(pageCategory29+1);
-            btnAction(pageCategory29);
+            selectDot(pageCategory29);
 
         }else {
             // No category flag is set, so there is nothing to step back from and the previous

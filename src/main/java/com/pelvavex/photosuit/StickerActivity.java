@@ -629,7 +629,7 @@ public class StickerActivity extends LocalBaseActivity {
                     // the next tap has to ask for more rather than show a loaded page.
                     if (page == ((total - 1) / count)) {
                         // on the last known page: check for more images
-                        btnAction(page + 1);
+                        selectDot(page + 1);
                         // Next stays enabled on the last known page so the user can tap again.
                         // Previous is not re-enabled on this path, unlike the ordinary next step
                         // below.
@@ -640,19 +640,19 @@ public class StickerActivity extends LocalBaseActivity {
                     } else {
 
                         // display next page with this request
-                        btnAction(page + 1);
+                        selectDot(page + 1);
                         enablePrevious();
                         enableNext();
 
                         // The argument is the direction, +1 here and -1 for previous. It runs
-                        // after btnAction has moved the page index, so the new page is the one
+                        // after selectDot has moved the page index, so the new page is the one
                         // loaded.
                         getImages(1);
                         processAd();
                         rotateAd();
                     }
                 } else if (v == frm_previous) {
-                    // On page 0 there is no earlier loaded page, so btnAction is not called and
+                    // On page 0 there is no earlier loaded page, so selectDot is not called and
                     // page stays 0. Only CheckForPreviousLoad runs, which decides whether anything
                     // earlier exists.
                     if (page == 0) {
@@ -663,7 +663,7 @@ public class StickerActivity extends LocalBaseActivity {
                     } else {
 
                         // load the previous page
-                        btnAction(page - 1);
+                        selectDot(page - 1);
                         // Leaving a page backwards always leaves at least one page ahead, so next
                         // is enabled again here.
                         enableNext();
@@ -948,7 +948,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Marks the page dot for position 0..9 (dot 1..10) as selected and all others as unselected.
 	 * Any other position leaves every dot unchanged.
 	 */
-	private void btnAction(int position) {
+	private void selectDot(int position) {
 		switch (position) {
 			case 0:
 
@@ -7418,556 +7418,556 @@ public class StickerActivity extends LocalBaseActivity {
                 // page of 0 marks dot 1. This offset is repeated in every branch and must stay the
                 // same across all of them.
                 updateDots(this.pageCategory50 + 1);
-                // btnAction receives the raw page value without the plus-one offset that
+                // selectDot receives the raw page value without the plus-one offset that
                 // updateDots gets.
-                btnAction(this.pageCategory50);
+                selectDot(this.pageCategory50);
             } else if (this.directoryName.size() > 48) {
                 // This branch and the ones after it repeat the same four steps: load, rebuild the
-                // dots, mark the dot at page+1, and call btnAction with the raw page. Only the
+                // dots, mark the dot at page+1, and call selectDot with the raw page. Only the
                 // category number changes.
                 getCategory49Images(-3);
                 initDots();
                 updateDots(this.pageCategory49 + 1);
-                btnAction(this.pageCategory49);
+                selectDot(this.pageCategory49);
             } else if (this.directoryName.size() > 47) {
                 getCategory48Images(-3);
                 initDots();
                 updateDots(this.pageCategory48 + 1);
-                btnAction(this.pageCategory48);
+                selectDot(this.pageCategory48);
             } else if (this.directoryName.size() > 46) {
                 getCategory47Images(-3);
                 initDots();
                 updateDots(this.pageCategory47 + 1);
-                btnAction(this.pageCategory47);
+                selectDot(this.pageCategory47);
             } else if (this.directoryName.size() > 45) {
                 getCategory46Images(-3);
                 initDots();
                 updateDots(this.pageCategory46 + 1);
-                btnAction(this.pageCategory46);
+                selectDot(this.pageCategory46);
             } else if (this.directoryName.size() > 44) {
                 getCategory45Images(-3);
                 initDots();
                 updateDots(this.pageCategory45 + 1);
-                btnAction(this.pageCategory45);
+                selectDot(this.pageCategory45);
             } else if (this.directoryName.size() > 43) {
                 getCategory44Images(-3);
                 initDots();
                 updateDots(this.pageCategory44 + 1);
-                btnAction(this.pageCategory44);
+                selectDot(this.pageCategory44);
             } else if (this.directoryName.size() > 42) {
                 getCategory43Images(-3);
                 initDots();
                 updateDots(this.pageCategory43 + 1);
-                btnAction(this.pageCategory43);
+                selectDot(this.pageCategory43);
             } else if (this.directoryName.size() > 41) {
                 getCategory42Images(-3);
                 initDots();
                 updateDots(this.pageCategory42 + 1);
-                btnAction(this.pageCategory42);
+                selectDot(this.pageCategory42);
             } else if (this.directoryName.size() > 40) {
                 getCategory41Images(-3);
                 initDots();
                 updateDots(this.pageCategory41 + 1);
-                btnAction(this.pageCategory41);
+                selectDot(this.pageCategory41);
             } else if (this.directoryName.size() > 39) {
                 getCategory40Images(-3);
                 initDots();
                 updateDots(this.pageCategory40 + 1);
-                btnAction(this.pageCategory40);
+                selectDot(this.pageCategory40);
             } else if (this.directoryName.size() > 38) {
                 getCategory39Images(-3);
                 initDots();
                 updateDots(this.pageCategory39 + 1);
-                btnAction(this.pageCategory39);
+                selectDot(this.pageCategory39);
             } else if (this.directoryName.size() > 37) {
                 getCategory38Images(-3);
                 initDots();
                 updateDots(this.pageCategory38 + 1);
-                btnAction(this.pageCategory38);
+                selectDot(this.pageCategory38);
             } else if (this.directoryName.size() > 36) {
                 getCategory37Images(-3);
                 initDots();
                 updateDots(this.pageCategory37 + 1);
-                btnAction(this.pageCategory37);
+                selectDot(this.pageCategory37);
             } else if (this.directoryName.size() > 35) {
                 getCategory36Images(-3);
                 initDots();
                 updateDots(this.pageCategory36 + 1);
-                btnAction(this.pageCategory36);
+                selectDot(this.pageCategory36);
             } else if (this.directoryName.size() > 34) {
                 getCategory35Images(-3);
                 initDots();
                 updateDots(this.pageCategory35 + 1);
-                btnAction(this.pageCategory35);
+                selectDot(this.pageCategory35);
             } else if (this.directoryName.size() > 33) {
                 getCategory34Images(-3);
                 initDots();
                 updateDots(this.pageCategory34 + 1);
-                btnAction(this.pageCategory34);
+                selectDot(this.pageCategory34);
             } else if (this.directoryName.size() > 32) {
                 getCategory33Images(-3);
                 initDots();
                 updateDots(this.pageCategory33 + 1);
-                btnAction(this.pageCategory33);
+                selectDot(this.pageCategory33);
             } else if (this.directoryName.size() > 31) {
                 getCategory32Images(-3);
                 initDots();
                 updateDots(this.pageCategory32 + 1);
-                btnAction(this.pageCategory32);
+                selectDot(this.pageCategory32);
             } else if (this.directoryName.size() > 30) {
                 getCategory31Images(-3);
                 initDots();
                 updateDots(this.pageCategory31 + 1);
-                btnAction(this.pageCategory31);
+                selectDot(this.pageCategory31);
             } else if (this.directoryName.size() > 29) {
                 getCategory30Images(-3);
                 initDots();
                 updateDots(this.pageCategory30 + 1);
-                btnAction(this.pageCategory30);
+                selectDot(this.pageCategory30);
             } else if (this.directoryName.size() > 28) {
                 getCategory29Images(-3);
                 initDots();
                 updateDots(this.pageCategory29 + 1);
-                btnAction(this.pageCategory29);
+                selectDot(this.pageCategory29);
             } else if (this.directoryName.size() > 27) {
                 getCategory28Images(-3);
                 initDots();
                 updateDots(this.pageCategory28 + 1);
-                btnAction(this.pageCategory28);
+                selectDot(this.pageCategory28);
             } else if (this.directoryName.size() > 26) {
                 getCategory27Images(-3);
                 initDots();
                 updateDots(this.pageCategory27 + 1);
-                btnAction(this.pageCategory27);
+                selectDot(this.pageCategory27);
             } else if (this.directoryName.size() > 25) {
                 getCategory26Images(-3);
                 initDots();
                 updateDots(this.pageCategory26 + 1);
-                btnAction(this.pageCategory26);
+                selectDot(this.pageCategory26);
             } else if (this.directoryName.size() > 24) {
                 getCategory25Images(-3);
                 initDots();
                 updateDots(this.pageCategory25 + 1);
-                btnAction(this.pageCategory25);
+                selectDot(this.pageCategory25);
             } else if (this.directoryName.size() > 23) {
                 getCategory24Images(-3);
                 initDots();
                 updateDots(this.pageCategory24 + 1);
-                btnAction(this.pageCategory24);
+                selectDot(this.pageCategory24);
             } else if (this.directoryName.size() > 22) {
                 getCategory23Images(-3);
                 initDots();
                 updateDots(this.pageCategory23 + 1);
-                btnAction(this.pageCategory23);
+                selectDot(this.pageCategory23);
             } else if (this.directoryName.size() > 21) {
                 getCategory22Images(-3);
                 initDots();
                 updateDots(this.pageCategory22 + 1);
-                btnAction(this.pageCategory22);
+                selectDot(this.pageCategory22);
             } else if (this.directoryName.size() > 20) {
                 getCategory21Images(-3);
                 initDots();
                 updateDots(this.pageCategory21 + 1);
-                btnAction(this.pageCategory21);
+                selectDot(this.pageCategory21);
             } else if (this.directoryName.size() > 19) {
                 getCategory20Images(-3);
                 initDots();
                 updateDots(this.pageCategory20 + 1);
-                btnAction(this.pageCategory20);
+                selectDot(this.pageCategory20);
             } else if (this.directoryName.size() > 18) {
                 getCategory19Images(-3);
                 initDots();
                 updateDots(this.pageCategory19 + 1);
-                btnAction(this.pageCategory19);
+                selectDot(this.pageCategory19);
             } else if (this.directoryName.size() > 17) {
                 getCategory18Images(-3);
                 initDots();
                 updateDots(this.pageCategory18 + 1);
-                btnAction(this.pageCategory18);
+                selectDot(this.pageCategory18);
             } else if (this.directoryName.size() > 16) {
                 getCategory17Images(-3);
                 initDots();
                 updateDots(this.pageCategory17 + 1);
-                btnAction(this.pageCategory17);
+                selectDot(this.pageCategory17);
             } else if (this.directoryName.size() > 15) {
                 getCategory16Images(-3);
                 initDots();
                 updateDots(this.pageCategory16 + 1);
-                btnAction(this.pageCategory16);
+                selectDot(this.pageCategory16);
             } else if (this.directoryName.size() > 14) {
                 getCategory15Images(-3);
                 initDots();
                 updateDots(this.pageCategory15 + 1);
-                btnAction(this.pageCategory15);
+                selectDot(this.pageCategory15);
             } else if (this.directoryName.size() > 13) {
                 getCategory14Images(-3);
                 initDots();
                 updateDots(this.pageCategory14 + 1);
-                btnAction(this.pageCategory14);
+                selectDot(this.pageCategory14);
             } else if (this.directoryName.size() > 12) {
                 getCategory13Images(-3);
                 initDots();
                 updateDots(this.pageCategory13 + 1);
-                btnAction(this.pageCategory13);
+                selectDot(this.pageCategory13);
             } else if (this.directoryName.size() > 11) {
                 getCategory12Images(-3);
                 initDots();
                 updateDots(this.pageCategory12 + 1);
-                btnAction(this.pageCategory12);
+                selectDot(this.pageCategory12);
             } else if (this.directoryName.size() > 10) {
                 getCategory11Images(-3);
                 initDots();
                 updateDots(this.pageCategory11 + 1);
-                btnAction(this.pageCategory11);
+                selectDot(this.pageCategory11);
             } else if (this.directoryName.size() > 9) {
                 getCategory10Images(-3);
                 initDots();
                 updateDots(this.pageCategory10 + 1);
-                btnAction(this.pageCategory10);
+                selectDot(this.pageCategory10);
             } else if (this.directoryName.size() > 8) {
                 getCategory9Images(-3);
                 initDots();
                 updateDots(this.pageCategory9 + 1);
-                btnAction(this.pageCategory9);
+                selectDot(this.pageCategory9);
             } else if (this.directoryName.size() > 7) {
                 getCategory8Images(-3);
                 initDots();
                 updateDots(this.pageCategory8 + 1);
-                btnAction(this.pageCategory8);
+                selectDot(this.pageCategory8);
             } else if (this.directoryName.size() > 6) {
                 getCategory7Images(-3);
                 initDots();
                 updateDots(this.pageCategory7 + 1);
-                btnAction(this.pageCategory7);
+                selectDot(this.pageCategory7);
             } else if (this.directoryName.size() > 5) {
                 getCategory6Images(-3);
                 initDots();
                 updateDots(this.pageCategory6 + 1);
-                btnAction(this.pageCategory6);
+                selectDot(this.pageCategory6);
             } else if (this.directoryName.size() > 4) {
                 getCategory5Images(-3);
                 initDots();
                 updateDots(this.pageCategory5 + 1);
-                btnAction(this.pageCategory5);
+                selectDot(this.pageCategory5);
             } else if (this.directoryName.size() > 3) {
                 getCategory4Images(-3);
                 initDots();
                 updateDots(this.pageCategory4 + 1);
-                btnAction(this.pageCategory4);
+                selectDot(this.pageCategory4);
             } else if (this.directoryName.size() > 2) {
                 getCategory3Images(-3);
                 initDots();
                 updateDots(this.pageCategory3 + 1);
-                btnAction(this.pageCategory3);
+                selectDot(this.pageCategory3);
             } else if (this.directoryName.size() > 1) {
                 getCategory2Images(-3);
                 initDots();
                 updateDots(this.pageCategory2 + 1);
-                btnAction(this.pageCategory2);
+                selectDot(this.pageCategory2);
             } else {
                 getCategory1Images(-3);
                 initDots();
                 updateDots(this.pageCategory1 + 1);
-                btnAction(this.pageCategory1);
+                selectDot(this.pageCategory1);
             }
         } else if (this.category_2_loaded) {
             // The step-back rule for every branch below is that category N loads category N-1,
-            // using N-1's stored page for both the dot index and btnAction.
+            // using N-1's stored page for both the dot index and selectDot.
             Logger.log(TAG, "objects_emojis_loaded:");
             // Category 2 steps back to category 1 directly. No size check is needed here because
             // category 1 is always the lowest one.
             getCategory1Images(-3);
             initDots();
             updateDots(this.pageCategory1 + 1);
-            btnAction(this.pageCategory1);
+            selectDot(this.pageCategory1);
         } else if (this.category_3_loaded) {
             Logger.log(TAG, "places_emojis_loaded:");
             getCategory2Images(-3);
             initDots();
             updateDots(this.pageCategory2 + 1);
-            btnAction(this.pageCategory2);
+            selectDot(this.pageCategory2);
         } else if (this.category_4_loaded) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             getCategory3Images(-3);
             initDots();
             updateDots(this.pageCategory3 + 1);
-            btnAction(this.pageCategory3);
+            selectDot(this.pageCategory3);
         } else if (this.category_5_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory4Images(-3);
             initDots();
             updateDots(this.pageCategory4 + 1);
-            btnAction(this.pageCategory4);
+            selectDot(this.pageCategory4);
         } else if (this.category_6_loaded) {
             Logger.log(TAG, "objects_emojis_loaded:");
             getCategory5Images(-3);
             initDots();
             updateDots(this.pageCategory5 + 1);
-            btnAction(this.pageCategory5);
+            selectDot(this.pageCategory5);
         } else if (this.category_7_loaded) {
             Logger.log(TAG, "places_emojis_loaded:");
             getCategory6Images(-3);
             initDots();
             updateDots(this.pageCategory6 + 1);
-            btnAction(this.pageCategory6);
+            selectDot(this.pageCategory6);
         } else if (this.category_8_loaded) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             getCategory7Images(-3);
             initDots();
             updateDots(this.pageCategory7 + 1);
-            btnAction(this.pageCategory7);
+            selectDot(this.pageCategory7);
         } else if (this.category_9_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory8Images(-3);
             initDots();
             updateDots(this.pageCategory8 + 1);
-            btnAction(this.pageCategory8);
+            selectDot(this.pageCategory8);
         } else if (this.category_10_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory9Images(-3);
             initDots();
             updateDots(this.pageCategory9 + 1);
-            btnAction(this.pageCategory9);
+            selectDot(this.pageCategory9);
         } else if (this.category_11_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory10Images(-3);
             initDots();
             updateDots(this.pageCategory10 + 1);
-            btnAction(this.pageCategory10);
+            selectDot(this.pageCategory10);
         } else if (this.category_12_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory11Images(-3);
             initDots();
             updateDots(this.pageCategory11 + 1);
-            btnAction(this.pageCategory11);
+            selectDot(this.pageCategory11);
         } else if (this.category_13_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory12Images(-3);
             initDots();
             updateDots(this.pageCategory12 + 1);
-            btnAction(this.pageCategory12);
+            selectDot(this.pageCategory12);
         } else if (this.category_14_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory13Images(-3);
             initDots();
             updateDots(this.pageCategory13 + 1);
-            btnAction(this.pageCategory13);
+            selectDot(this.pageCategory13);
         } else if (this.category_15_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory14Images(-3);
             initDots();
             updateDots(this.pageCategory14 + 1);
-            btnAction(this.pageCategory14);
+            selectDot(this.pageCategory14);
         } else if (this.category_16_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory15Images(-3);
             initDots();
             updateDots(this.pageCategory15 + 1);
-            btnAction(this.pageCategory15);
+            selectDot(this.pageCategory15);
         } else if (this.category_17_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory16Images(-3);
             initDots();
             updateDots(this.pageCategory16 + 1);
-            btnAction(this.pageCategory16);
+            selectDot(this.pageCategory16);
         } else if (this.category_18_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory17Images(-3);
             initDots();
             updateDots(this.pageCategory17 + 1);
-            btnAction(this.pageCategory17);
+            selectDot(this.pageCategory17);
         } else if (this.category_19_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory18Images(-3);
             initDots();
             updateDots(this.pageCategory18 + 1);
-            btnAction(this.pageCategory18);
+            selectDot(this.pageCategory18);
         } else if (this.category_20_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory19Images(-3);
             initDots();
             updateDots(this.pageCategory19 + 1);
-            btnAction(this.pageCategory19);
+            selectDot(this.pageCategory19);
         } else if (this.category_21_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory20Images(-3);
             initDots();
             updateDots(this.pageCategory20 + 1);
-            btnAction(this.pageCategory20);
+            selectDot(this.pageCategory20);
         } else if (this.category_22_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory21Images(-3);
             initDots();
             updateDots(this.pageCategory21 + 1);
-            btnAction(this.pageCategory21);
+            selectDot(this.pageCategory21);
         } else if (this.category_23_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory22Images(-3);
             initDots();
             updateDots(this.pageCategory22 + 1);
-            btnAction(this.pageCategory22);
+            selectDot(this.pageCategory22);
         } else if (this.category_24_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory23Images(-3);
             initDots();
             updateDots(this.pageCategory23 + 1);
-            btnAction(this.pageCategory23);
+            selectDot(this.pageCategory23);
         } else if (this.category_25_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory24Images(-3);
             initDots();
             updateDots(this.pageCategory24 + 1);
-            btnAction(this.pageCategory24);
+            selectDot(this.pageCategory24);
         } else if (this.category_26_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory25Images(-3);
             initDots();
             updateDots(this.pageCategory25 + 1);
-            btnAction(this.pageCategory25);
+            selectDot(this.pageCategory25);
         } else if (this.category_27_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory26Images(-3);
             initDots();
             updateDots(this.pageCategory26 + 1);
-            btnAction(this.pageCategory26);
+            selectDot(this.pageCategory26);
         } else if (this.category_28_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory27Images(-3);
             initDots();
             updateDots(this.pageCategory27 + 1);
-            btnAction(this.pageCategory27);
+            selectDot(this.pageCategory27);
         } else if (this.category_29_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory28Images(-3);
             initDots();
             updateDots(this.pageCategory28 + 1);
-            btnAction(this.pageCategory28);
+            selectDot(this.pageCategory28);
         } else if (this.category_30_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory29Images(-3);
             initDots();
             updateDots(this.pageCategory29 + 1);
-            btnAction(this.pageCategory29);
+            selectDot(this.pageCategory29);
         } else if (this.category_31_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory30Images(-3);
             initDots();
             updateDots(this.pageCategory30 + 1);
-            btnAction(this.pageCategory30);
+            selectDot(this.pageCategory30);
         } else if (this.category_32_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory31Images(-3);
             initDots();
             updateDots(this.pageCategory31 + 1);
-            btnAction(this.pageCategory31);
+            selectDot(this.pageCategory31);
         } else if (this.category_33_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory32Images(-3);
             initDots();
             updateDots(this.pageCategory32 + 1);
-            btnAction(this.pageCategory32);
+            selectDot(this.pageCategory32);
         } else if (this.category_34_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory33Images(-3);
             initDots();
             updateDots(this.pageCategory33 + 1);
-            btnAction(this.pageCategory33);
+            selectDot(this.pageCategory33);
         } else if (this.category_35_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory34Images(-3);
             initDots();
             updateDots(this.pageCategory34 + 1);
-            btnAction(this.pageCategory34);
+            selectDot(this.pageCategory34);
         } else if (this.category_36_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory35Images(-3);
             initDots();
             updateDots(this.pageCategory35 + 1);
-            btnAction(this.pageCategory35);
+            selectDot(this.pageCategory35);
         } else if (this.category_37_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory36Images(-3);
             initDots();
             updateDots(this.pageCategory36 + 1);
-            btnAction(this.pageCategory36);
+            selectDot(this.pageCategory36);
         } else if (this.category_38_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory37Images(-3);
             initDots();
             updateDots(this.pageCategory37 + 1);
-            btnAction(this.pageCategory37);
+            selectDot(this.pageCategory37);
         } else if (this.category_39_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory38Images(-3);
             initDots();
             updateDots(this.pageCategory38 + 1);
-            btnAction(this.pageCategory38);
+            selectDot(this.pageCategory38);
         } else if (this.category_40_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory39Images(-3);
             initDots();
             updateDots(this.pageCategory39 + 1);
-            btnAction(this.pageCategory39);
+            selectDot(this.pageCategory39);
         } else if (this.category_41_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory40Images(-3);
             initDots();
             updateDots(this.pageCategory40 + 1);
-            btnAction(this.pageCategory40);
+            selectDot(this.pageCategory40);
         } else if (this.category_42_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory41Images(-3);
             initDots();
             updateDots(this.pageCategory41 + 1);
-            btnAction(this.pageCategory41);
+            selectDot(this.pageCategory41);
         } else if (this.category_43_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory42Images(-3);
             initDots();
             updateDots(this.pageCategory42 + 1);
-            btnAction(this.pageCategory42);
+            selectDot(this.pageCategory42);
         } else if (this.category_44_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory43Images(-3);
             initDots();
             updateDots(this.pageCategory43 + 1);
-            btnAction(this.pageCategory43);
+            selectDot(this.pageCategory43);
         } else if (this.category_45_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory44Images(-3);
             initDots();
             updateDots(this.pageCategory44 + 1);
-            btnAction(this.pageCategory44);
+            selectDot(this.pageCategory44);
         } else if (this.category_46_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory45Images(-3);
             initDots();
             updateDots(this.pageCategory45 + 1);
-            btnAction(this.pageCategory45);
+            selectDot(this.pageCategory45);
         } else if (this.category_47_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory46Images(-3);
             initDots();
             updateDots(this.pageCategory46 + 1);
-            btnAction(this.pageCategory46);
+            selectDot(this.pageCategory46);
         } else if (this.category_48_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory47Images(-3);
             initDots();
             updateDots(this.pageCategory47 + 1);
-            btnAction(this.pageCategory47);
+            selectDot(this.pageCategory47);
         } else if (this.category_49_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory48Images(-3);
             initDots();
             updateDots(this.pageCategory48 + 1);
-            btnAction(this.pageCategory48);
+            selectDot(this.pageCategory48);
         } else if (this.category_50_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory49Images(-3);
             initDots();
             updateDots(this.pageCategory49 + 1);
-            btnAction(this.pageCategory49);
+            selectDot(this.pageCategory49);
         } else {
             // When no category flag is set, nothing is loaded and the previous control is turned
             // off instead.
