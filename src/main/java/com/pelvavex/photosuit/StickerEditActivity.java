@@ -94,7 +94,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
      * previous one. If compress cannot open the file, the error is only logged and the path is
      * still returned.
      */
-    private File getTextBitmap(Bitmap bitmap) {
+    private File saveStickerBitmap(Bitmap bitmap) {
         File file = null;
         String fileName = "Nature_1" + ".png";
         file = new File(getFilesDir(), fileName);
@@ -329,9 +329,9 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                     // "0" means the last action was a colour choice; any other value means the
                     // seek bar moved last and transBitmap holds the faded copy.
                     if (flagsave.equals("0")) {
-                        pictureFile = getTextBitmap(color_bitmap);
+                        pictureFile = saveStickerBitmap(color_bitmap);
                     } else {
-                        pictureFile = getTextBitmap(transBitmap);
+                        pictureFile = saveStickerBitmap(transBitmap);
                     }
                     Logger.d(TAG, "" + pictureFile.getAbsolutePath());
                     Intent intent = new Intent();
@@ -524,7 +524,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 if (flag.equals("0")) {
                     flag = "1";
 
-                    pictureFile = getTextBitmap(sticker_bitmap);
+                    pictureFile = saveStickerBitmap(sticker_bitmap);
                 }
 
             }
