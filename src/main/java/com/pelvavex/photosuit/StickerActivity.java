@@ -8035,20 +8035,17 @@ public class StickerActivity extends LocalBaseActivity {
         // an earlier one.
         TempDirList.clear();
 
-        int size = 0;
         // listFiles returns null when srcDir is not a directory or cannot be read, so such a path
         // yields 0 rather than an exception.
         File[] files = srcDir.listFiles();
         if (files != null && files.length > 0) {
             for (int i = 0; i < files.length; i++) {
-                boolean isDirectory = files[i].isDirectory();
-                if (isDirectory) {
+                if (files[i].isDirectory()) {
                     TempDirList.add(files[i].getName());
                 }
             }
         }
-        size = TempDirList.size();
-        return size;
+        return TempDirList.size();
     }
 
     // Returns an array as long as the input; matching entries come first, the rest stay null.
