@@ -1604,16 +1604,16 @@ public class StickerActivity extends LocalBaseActivity {
 
     // a white multiply filter leaves the arrow in its own colours
     private void enableNext() {
-        int parseColor = Color.parseColor("#FFFFFF");
-        img_next.setColorFilter(parseColor, PorterDuff.Mode.MULTIPLY);
+        int color = Color.parseColor("#FFFFFF");
+        img_next.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     /**
      * Uses the same white MULTIPLY filter as enableNext, applied to the previous arrow.
      */
     private void enablePrevious() {
-        int parseColor = Color.parseColor("#FFFFFF");
-        img_previous.setColorFilter(parseColor, PorterDuff.Mode.MULTIPLY);
+        int color = Color.parseColor("#FFFFFF");
+        img_previous.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     // marks category 10 as the only loaded one, then loads its images
