@@ -178,7 +178,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Page position kept per category. CheckForNextLoad passes it plus one to updateDots for the
      * category it loads next.
      * These hold a page counter for each category. In CheckForPreviousLoad the counter goes
-     * unchanged to btnAction and plus one to updateDots.
+     * unchanged to selectDot and plus one to updateDots.
      * Per-category values of (total - 1) / count, set only after that category is loaded and used
      * to size the dots.
      * One saved page index per category, all starting at 0. A category tap passes its own value
@@ -390,7 +390,7 @@ public class FrameActivity extends LocalBaseActivity {
     // frames folder under the root path
     private File rootPathDirectory;
     /**
-     * Drawable ids used by btnAction for the page indicator dots.
+     * Drawable ids used by selectDot for the page indicator dots.
      * Drawable used for the dot of the current page. All other dots use unselectedDot.
      * Drawable ids for the dot states. They are resolved once, when the field is initialized.
      */
@@ -428,7 +428,7 @@ public class FrameActivity extends LocalBaseActivity {
             } else {
                 // Each page holds nine image slots, so the offset is the page index times 9. For
                 // example, page 2 gives 18, and image04 then maps to position 3 + 18 = 21.
-                temp = page * 9;
+                temp = page * count;
             }
 
             // Views are matched by identity. A click from any view other than image01 to image09
@@ -460,7 +460,7 @@ public class FrameActivity extends LocalBaseActivity {
         }
     };
 
-    View.OnClickListener mEmojiClickListener = new View.OnClickListener() {
+    View.OnClickListener mCategoryClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // processAd runs on every tap handled here, including the download button and taps on
@@ -471,7 +471,7 @@ public class FrameActivity extends LocalBaseActivity {
                 // shown and nothing is queued.
                 if (AppUtils.isNetworkAvailable(getActivity())) {
 
-                    DownloadSticker();
+                    DownloadFrames();
                 } else {
                     alert.showAlert(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
@@ -616,10 +616,10 @@ public class FrameActivity extends LocalBaseActivity {
                 Logger.d(TAG, "page number:" + total / count);
                 if (v == frm_next) {
                     // On the page equal to (total - 1) / count, next still advances the page
-                    // through btnAction but calls CheckForNextLoad instead of getImages(1). For
+                    // through selectDot but calls CheckForNextLoad instead of getImages(1). For
                     // example, with total 30 and count 9, this branch is taken when page is 3.
                     if (page == (total - 1) / count) {
-                        btnAction(page + 1);
+                        selectDot(page + 1);
                         enableNext();
                         CheckForNextLoad();
                         // processAd and rotateAd run after every next or previous action, on both
@@ -629,7 +629,7 @@ public class FrameActivity extends LocalBaseActivity {
                     } else {
                         // Here the page is advanced before getImages(1), so the fetch runs against
                         // the new page value.
-                        btnAction(page + 1);
+                        selectDot(page + 1);
 
                         enablePrevious();
                         enableNext();
@@ -638,7 +638,7 @@ public class FrameActivity extends LocalBaseActivity {
                         rotateAd();
                     }
                 } else if (v == frm_previous) {
-                    // On page 0, previous does not call btnAction, so page never goes below 0.
+                    // On page 0, previous does not call selectDot, so page never goes below 0.
                     // CheckForPreviousLoad handles that edge instead.
                     if (page == 0) {
                         CheckForPreviousLoad();
@@ -647,7 +647,7 @@ public class FrameActivity extends LocalBaseActivity {
                     } else {
                         // The page is lowered before getImages(-1), so the fetch runs against the
                         // new page value.
-                        btnAction(page - 1);
+                        selectDot(page - 1);
                         enableNext();
                         enablePrevious();
                         getImages(-1);
@@ -665,7 +665,7 @@ public class FrameActivity extends LocalBaseActivity {
     };
 
 
-	private void DownloadSticker() {
+	private void DownloadFrames() {
 		// Without a network no task starts, and only the connection alert is shown.
 		if(AppUtils.isNetworkAvailable(getActivity())){
 			downloadFramesFromServerAsync = (DownloadFramesFromServerAsync) new DownloadFramesFromServerAsync(
@@ -751,7 +751,7 @@ public class FrameActivity extends LocalBaseActivity {
 	 * Index 0 to 9 selects _dot1 to _dot10 and marks all the others unselected. Any other value
 	 * leaves every dot as it was.
 	 */
-	private void btnAction(int i) {
+	private void selectDot(int i) {
 		switch (i) {
 			case 0:
 				setImageDots(_dot1, selectedDot);
@@ -1423,8 +1423,8 @@ public class FrameActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 		// The flags are set before the request, so anything that reads them during or after
-		// getEmojiImages sees this category.
-		getEmojiImages(page);
+		// loadCategoryImages sees this category.
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern matches getCategory10Images but targets category 11. All thirty flags are reset,
@@ -1461,7 +1461,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 12. If a flag field is added or removed, it must be
@@ -1498,7 +1498,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 13. The page argument is forwarded unchanged.
@@ -1534,7 +1534,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 14.
@@ -1570,7 +1570,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 15.
@@ -1606,7 +1606,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 16.
@@ -1642,7 +1642,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 17.
@@ -1678,7 +1678,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 18.
@@ -1714,7 +1714,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 	/**
 	 * The pattern is the same for category 19. All these methods share the one request call, so
@@ -1751,7 +1751,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		loadCategoryImages(page);
 	}
 
 
@@ -1790,7 +1790,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1828,7 +1828,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1866,7 +1866,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1904,7 +1904,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1942,7 +1942,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -1980,7 +1980,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2018,7 +2018,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2056,7 +2056,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2094,7 +2094,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2132,7 +2132,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = true;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2170,7 +2170,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = true;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2208,7 +2208,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2246,7 +2246,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = true;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2284,7 +2284,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2322,7 +2322,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2360,7 +2360,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2398,7 +2398,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2436,7 +2436,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2474,7 +2474,7 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
@@ -2512,16 +2512,16 @@ public class FrameActivity extends LocalBaseActivity {
     category_28_loaded = false;
     category_29_loaded = false;
     category_30_loaded = false;
-    getEmojiImages(id);
+    loadCategoryImages(id);
   }
 
   /**
-   * Get emoji images.
+   * Load category images.
    * 
    * @param id
    *          the id
    */
-  private void getEmojiImages(int id) {
+  private void loadCategoryImages(int id) {
     // The progress indicator is turned on before the reset and load, and turned off only after
     // getImages returns. This order keeps it visible for the whole switch.
     setProgress(true);
@@ -2535,7 +2535,7 @@ public class FrameActivity extends LocalBaseActivity {
     enableNext();
     // The colour theme is updated after the counters are cleared and before the images are
     // requested. The new category's theme is therefore applied no matter what getImages does.
-    updateEmojiColorTheme();
+    updateCategoryColorTheme();
     getImages(id);
     setProgress(false);
   }
@@ -2583,7 +2583,7 @@ public class FrameActivity extends LocalBaseActivity {
         horizontal = (HorizontalScrollView) findViewById(R.id.frame_horizontal);
 
         frm_download_more = (FrameLayout) findViewById(R.id.frame_frm_download_more);
-        frm_download_more.setOnClickListener(mEmojiClickListener);
+        frm_download_more.setOnClickListener(mCategoryClickListener);
         img_download_more = (ImageView) findViewById(R.id.frame_img_download_more);
 
         tv_title = (TextView) findViewById(R.id.tv_title);
@@ -2597,9 +2597,9 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_1);
         frm_category_1 = (FrameLayout) findViewById(R.id.frame_frm_category_1);
         frm_Category_List.add(frm_category_1);
-        // All thirty category tiles and the download-more tile share mEmojiClickListener, so the
+        // All thirty category tiles and the download-more tile share mCategoryClickListener, so the
         // listener has to tell them apart by the view it receives.
-        frm_category_1.setOnClickListener(mEmojiClickListener);
+        frm_category_1.setOnClickListener(mCategoryClickListener);
 
         img_category_2 = (ImageView) findViewById(R.id.frame_img_category_2);
         img_Category_List.add(img_category_2);
@@ -2607,7 +2607,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_2);
         frm_category_2 = (FrameLayout) findViewById(R.id.frame_frm_category_2);
         frm_Category_List.add(frm_category_2);
-        frm_category_2.setOnClickListener(mEmojiClickListener);
+        frm_category_2.setOnClickListener(mCategoryClickListener);
 
         img_category_3 = (ImageView) findViewById(R.id.frame_img_category_3);
         img_Category_List.add(img_category_3);
@@ -2615,7 +2615,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_3);
         frm_category_3 = (FrameLayout) findViewById(R.id.frame_frm_category_3);
         frm_Category_List.add(frm_category_3);
-        frm_category_3.setOnClickListener(mEmojiClickListener);
+        frm_category_3.setOnClickListener(mCategoryClickListener);
 
         img_category_4 = (ImageView) findViewById(R.id.frame_img_category_4);
         img_Category_List.add(img_category_4);
@@ -2623,7 +2623,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_4);
         frm_category_4 = (FrameLayout) findViewById(R.id.frame_frm_category_4);
         frm_Category_List.add(frm_category_4);
-        frm_category_4.setOnClickListener(mEmojiClickListener);
+        frm_category_4.setOnClickListener(mCategoryClickListener);
 
         img_category_5 = (ImageView) findViewById(R.id.frame_img_category_5);
         img_Category_List.add(img_category_5);
@@ -2631,7 +2631,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_5);
         frm_category_5 = (FrameLayout) findViewById(R.id.frame_frm_category_5);
         frm_Category_List.add(frm_category_5);
-        frm_category_5.setOnClickListener(mEmojiClickListener);
+        frm_category_5.setOnClickListener(mCategoryClickListener);
 
         img_category_6 = (ImageView) findViewById(R.id.frame_img_category_6);
         img_Category_List.add(img_category_6);
@@ -2639,7 +2639,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_6);
         frm_category_6 = (FrameLayout) findViewById(R.id.frame_frm_category_6);
         frm_Category_List.add(frm_category_6);
-        frm_category_6.setOnClickListener(mEmojiClickListener);
+        frm_category_6.setOnClickListener(mCategoryClickListener);
 
         img_category_7 = (ImageView) findViewById(R.id.frame_img_category_7);
         img_Category_List.add(img_category_7);
@@ -2647,7 +2647,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_7);
         frm_category_7 = (FrameLayout) findViewById(R.id.frame_frm_category_7);
         frm_Category_List.add(frm_category_7);
-        frm_category_7.setOnClickListener(mEmojiClickListener);
+        frm_category_7.setOnClickListener(mCategoryClickListener);
 
         img_category_8 = (ImageView) findViewById(R.id.frame_img_category_8);
         img_Category_List.add(img_category_8);
@@ -2655,7 +2655,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_8);
         frm_category_8 = (FrameLayout) findViewById(R.id.frame_frm_category_8);
         frm_Category_List.add(frm_category_8);
-        frm_category_8.setOnClickListener(mEmojiClickListener);
+        frm_category_8.setOnClickListener(mCategoryClickListener);
 
         img_category_9 = (ImageView) findViewById(R.id.frame_img_category_9);
         img_Category_List.add(img_category_9);
@@ -2663,7 +2663,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_9);
         frm_category_9 = (FrameLayout) findViewById(R.id.frame_frm_category_9);
         frm_Category_List.add(frm_category_9);
-        frm_category_9.setOnClickListener(mEmojiClickListener);
+        frm_category_9.setOnClickListener(mCategoryClickListener);
 
         img_category_10 = (ImageView) findViewById(R.id.frame_img_category_10);
         img_Category_List.add(img_category_10);
@@ -2671,7 +2671,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_10);
         frm_category_10 = (FrameLayout) findViewById(R.id.frame_frm_category_10);
         frm_Category_List.add(frm_category_10);
-        frm_category_10.setOnClickListener(mEmojiClickListener);
+        frm_category_10.setOnClickListener(mCategoryClickListener);
 
         img_category_11 = (ImageView) findViewById(R.id.frame_img_category_11);
         img_Category_List.add(img_category_11);
@@ -2679,7 +2679,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_11);
         frm_category_11 = (FrameLayout) findViewById(R.id.frame_frm_category_11);
         frm_Category_List.add(frm_category_11);
-        frm_category_11.setOnClickListener(mEmojiClickListener);
+        frm_category_11.setOnClickListener(mCategoryClickListener);
 
         img_category_12 = (ImageView) findViewById(R.id.frame_img_category_12);
         img_Category_List.add(img_category_12);
@@ -2687,7 +2687,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_12);
         frm_category_12 = (FrameLayout) findViewById(R.id.frame_frm_category_12);
         frm_Category_List.add(frm_category_12);
-        frm_category_12.setOnClickListener(mEmojiClickListener);
+        frm_category_12.setOnClickListener(mCategoryClickListener);
 
         img_category_13 = (ImageView) findViewById(R.id.frame_img_category_13);
         img_Category_List.add(img_category_13);
@@ -2695,7 +2695,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_13);
         frm_category_13 = (FrameLayout) findViewById(R.id.frame_frm_category_13);
         frm_Category_List.add(frm_category_13);
-        frm_category_13.setOnClickListener(mEmojiClickListener);
+        frm_category_13.setOnClickListener(mCategoryClickListener);
 
         img_category_14 = (ImageView) findViewById(R.id.frame_img_category_14);
         img_Category_List.add(img_category_14);
@@ -2703,7 +2703,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_14);
         frm_category_14 = (FrameLayout) findViewById(R.id.frame_frm_category_14);
         frm_Category_List.add(frm_category_14);
-        frm_category_14.setOnClickListener(mEmojiClickListener);
+        frm_category_14.setOnClickListener(mCategoryClickListener);
 
         img_category_15 = (ImageView) findViewById(R.id.frame_img_category_15);
         img_Category_List.add(img_category_15);
@@ -2711,7 +2711,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_15);
         frm_category_15 = (FrameLayout) findViewById(R.id.frame_frm_category_15);
         frm_Category_List.add(frm_category_15);
-        frm_category_15.setOnClickListener(mEmojiClickListener);
+        frm_category_15.setOnClickListener(mCategoryClickListener);
 
         img_category_16 = (ImageView) findViewById(R.id.frame_img_category_16);
         img_Category_List.add(img_category_16);
@@ -2719,7 +2719,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_16);
         frm_category_16 = (FrameLayout) findViewById(R.id.frame_frm_category_16);
         frm_Category_List.add(frm_category_16);
-        frm_category_16.setOnClickListener(mEmojiClickListener);
+        frm_category_16.setOnClickListener(mCategoryClickListener);
 
         img_category_17 = (ImageView) findViewById(R.id.frame_img_category_17);
         img_Category_List.add(img_category_17);
@@ -2727,7 +2727,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_17);
         frm_category_17 = (FrameLayout) findViewById(R.id.frame_frm_category_17);
         frm_Category_List.add(frm_category_17);
-        frm_category_17.setOnClickListener(mEmojiClickListener);
+        frm_category_17.setOnClickListener(mCategoryClickListener);
 
         img_category_18 = (ImageView) findViewById(R.id.frame_img_category_18);
         img_Category_List.add(img_category_18);
@@ -2735,7 +2735,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_18);
         frm_category_18 = (FrameLayout) findViewById(R.id.frame_frm_category_18);
         frm_Category_List.add(frm_category_18);
-        frm_category_18.setOnClickListener(mEmojiClickListener);
+        frm_category_18.setOnClickListener(mCategoryClickListener);
 
         img_category_19 = (ImageView) findViewById(R.id.frame_img_category_19);
         img_Category_List.add(img_category_19);
@@ -2743,7 +2743,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_19);
         frm_category_19 = (FrameLayout) findViewById(R.id.frame_frm_category_19);
         frm_Category_List.add(frm_category_19);
-        frm_category_19.setOnClickListener(mEmojiClickListener);
+        frm_category_19.setOnClickListener(mCategoryClickListener);
 
         img_category_20 = (ImageView) findViewById(R.id.frame_img_category_20);
         img_Category_List.add(img_category_20);
@@ -2751,7 +2751,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_20);
         frm_category_20 = (FrameLayout) findViewById(R.id.frame_frm_category_20);
         frm_Category_List.add(frm_category_20);
-        frm_category_20.setOnClickListener(mEmojiClickListener);
+        frm_category_20.setOnClickListener(mCategoryClickListener);
 
         img_category_21 = (ImageView) findViewById(R.id.frame_img_category_21);
         img_Category_List.add(img_category_21);
@@ -2759,7 +2759,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_21);
         frm_category_21 = (FrameLayout) findViewById(R.id.frame_frm_category_21);
         frm_Category_List.add(frm_category_21);
-        frm_category_21.setOnClickListener(mEmojiClickListener);
+        frm_category_21.setOnClickListener(mCategoryClickListener);
 
         img_category_22 = (ImageView) findViewById(R.id.frame_img_category_22);
         img_Category_List.add(img_category_22);
@@ -2767,7 +2767,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_22);
         frm_category_22 = (FrameLayout) findViewById(R.id.frame_frm_category_22);
         frm_Category_List.add(frm_category_22);
-        frm_category_22.setOnClickListener(mEmojiClickListener);
+        frm_category_22.setOnClickListener(mCategoryClickListener);
 
         img_category_23 = (ImageView) findViewById(R.id.frame_img_category_23);
         img_Category_List.add(img_category_23);
@@ -2775,7 +2775,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_23);
         frm_category_23 = (FrameLayout) findViewById(R.id.frame_frm_category_23);
         frm_Category_List.add(frm_category_23);
-        frm_category_23.setOnClickListener(mEmojiClickListener);
+        frm_category_23.setOnClickListener(mCategoryClickListener);
 
         img_category_24 = (ImageView) findViewById(R.id.frame_img_category_24);
         img_Category_List.add(img_category_24);
@@ -2783,7 +2783,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_24);
         frm_category_24 = (FrameLayout) findViewById(R.id.frame_frm_category_24);
         frm_Category_List.add(frm_category_24);
-        frm_category_24.setOnClickListener(mEmojiClickListener);
+        frm_category_24.setOnClickListener(mCategoryClickListener);
 
         img_category_25 = (ImageView) findViewById(R.id.frame_img_category_25);
         img_Category_List.add(img_category_25);
@@ -2791,7 +2791,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_25);
         frm_category_25 = (FrameLayout) findViewById(R.id.frame_frm_category_25);
         frm_Category_List.add(frm_category_25);
-        frm_category_25.setOnClickListener(mEmojiClickListener);
+        frm_category_25.setOnClickListener(mCategoryClickListener);
 
         img_category_26 = (ImageView) findViewById(R.id.frame_img_category_26);
         img_Category_List.add(img_category_26);
@@ -2799,7 +2799,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_26);
         frm_category_26 = (FrameLayout) findViewById(R.id.frame_frm_category_26);
         frm_Category_List.add(frm_category_26);
-        frm_category_26.setOnClickListener(mEmojiClickListener);
+        frm_category_26.setOnClickListener(mCategoryClickListener);
 
         img_category_27 = (ImageView) findViewById(R.id.frame_img_category_27);
         img_Category_List.add(img_category_27);
@@ -2807,7 +2807,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_27);
         frm_category_27 = (FrameLayout) findViewById(R.id.frame_frm_category_27);
         frm_Category_List.add(frm_category_27);
-        frm_category_27.setOnClickListener(mEmojiClickListener);
+        frm_category_27.setOnClickListener(mCategoryClickListener);
 
         img_category_28 = (ImageView) findViewById(R.id.frame_img_category_28);
         img_Category_List.add(img_category_28);
@@ -2815,7 +2815,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_28);
         frm_category_28 = (FrameLayout) findViewById(R.id.frame_frm_category_28);
         frm_Category_List.add(frm_category_28);
-        frm_category_28.setOnClickListener(mEmojiClickListener);
+        frm_category_28.setOnClickListener(mCategoryClickListener);
 
         img_category_29 = (ImageView) findViewById(R.id.frame_img_category_29);
         img_Category_List.add(img_category_29);
@@ -2823,7 +2823,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_29);
         frm_category_29 = (FrameLayout) findViewById(R.id.frame_frm_category_29);
         frm_Category_List.add(frm_category_29);
-        frm_category_29.setOnClickListener(mEmojiClickListener);
+        frm_category_29.setOnClickListener(mCategoryClickListener);
 
         img_category_30 = (ImageView) findViewById(R.id.frame_img_category_30);
         img_Category_List.add(img_category_30);
@@ -2831,7 +2831,7 @@ public class FrameActivity extends LocalBaseActivity {
         txt_Category_List.add(txt_category_30);
         frm_category_30 = (FrameLayout) findViewById(R.id.frame_frm_category_30);
         frm_Category_List.add(frm_category_30);
-        frm_category_30.setOnClickListener(mEmojiClickListener);
+        frm_category_30.setOnClickListener(mCategoryClickListener);
 
 //************next & previous**************************************************
         img_next = (ImageView) findViewById(R.id.frame_img_next);
@@ -2975,9 +2975,9 @@ public class FrameActivity extends LocalBaseActivity {
         category_28_loaded = false;
         category_29_loaded = false;
         category_30_loaded = false;
-        // The argument -2 is passed as is to getEmojiImages. It is not a slot index, because slots
+        // The argument -2 is passed as is to loadCategoryImages. It is not a slot index, because slots
         // run from 0 to 29.
-        getEmojiImages(-2);
+        loadCategoryImages(-2);
         // initDots runs last, after all ten dot views are bound and the images have been
         // requested.
         initDots();
@@ -2989,7 +2989,7 @@ public class FrameActivity extends LocalBaseActivity {
      * position2Download. The progress indicator is on for the whole run and is turned off again in
      * onPostExecute, on the UI thread.
      */
-    private void loadEmoji(final int position2Download) {
+    private void loadCategoryLists(final int position2Download) {
         new AsyncTask<Void, Void, Void>() {
             @Override
             public void onPreExecute() {
@@ -3702,38 +3702,38 @@ public class FrameActivity extends LocalBaseActivity {
                 // be made in all sixty calls to keep the branches consistent.
                 getCategory30Images(-3);
                 // The order is load images, rebuild the dots, mark the current dot, then call
-                // btnAction. updateDots always gets the category's page counter plus one, while
-                // btnAction gets the counter unchanged.
+                // selectDot. updateDots always gets the category's page counter plus one, while
+                // selectDot gets the counter unchanged.
                 initDots();
                 updateDots(pageCategory30 + 1);
-                btnAction(pageCategory30);
+                selectDot(pageCategory30);
 
             } else if (directoryName.size() > 28) {
                 getCategory29Images(-3);
                 initDots();
                 updateDots(pageCategory29 + 1);
-                btnAction(pageCategory29);
+                selectDot(pageCategory29);
 
             }
             else if (directoryName.size() > 27) {
                 getCategory28Images(-3);
                 initDots();
                 updateDots(pageCategory28 + 1);
-                btnAction(pageCategory28);
+                selectDot(pageCategory28);
 
             }
             else if (directoryName.size() > 26) {
                 getCategory27Images(-3);
                 initDots();
                 updateDots(pageCategory27 + 1);
-                btnAction(pageCategory27);
+                selectDot(pageCategory27);
 
             }
             else if (directoryName.size() > 25) {
                 getCategory26Images(-3);
                 initDots();
                 updateDots(pageCategory26 + 1);
-                btnAction(pageCategory26);
+                selectDot(pageCategory26);
 
             }
 
@@ -3741,151 +3741,151 @@ public class FrameActivity extends LocalBaseActivity {
                 getCategory25Images(-3);
                 initDots();
                 updateDots(pageCategory25 + 1);
-                btnAction(pageCategory25);
+                selectDot(pageCategory25);
 
             }
             else if (directoryName.size() > 23) {
                 getCategory24Images(-3);
                 initDots();
                 updateDots(pageCategory24 + 1);
-                btnAction(pageCategory24);
+                selectDot(pageCategory24);
 
             }
             else if (directoryName.size() > 22) {
                 getCategory23Images(-3);
                 initDots();
                 updateDots(pageCategory23 + 1);
-                btnAction(pageCategory23);
+                selectDot(pageCategory23);
 
             }
             else if (directoryName.size() > 21) {
                 getCategory22Images(-3);
                 initDots();
                 updateDots(pageCategory22 + 1);
-                btnAction(pageCategory22);
+                selectDot(pageCategory22);
 
             }
             else if (directoryName.size() > 20) {
                 getCategory21Images(-3);
                 initDots();
                 updateDots(pageCategory21 + 1);
-                btnAction(pageCategory21);
+                selectDot(pageCategory21);
 
             }
             else if (directoryName.size() > 19) {
                 getCategory20Images(-3);
                 initDots();
                 updateDots(pageCategory20 + 1);
-                btnAction(pageCategory20);
+                selectDot(pageCategory20);
 
             }else if (directoryName.size() > 18) {
                 getCategory19Images(-3);
                 initDots();
                 updateDots(pageCategory19+1);
-                btnAction(pageCategory19);
+                selectDot(pageCategory19);
 
             }
             else if (directoryName.size() > 17) {
                 getCategory18Images(-3);
                 initDots();
                 updateDots(pageCategory18+1);
-                btnAction(pageCategory18);
+                selectDot(pageCategory18);
 
             }else if (directoryName.size() > 16) {
                 getCategory17Images(-3);
                 initDots();
                 updateDots(pageCategory17+1);
-                btnAction(pageCategory17);
+                selectDot(pageCategory17);
 
             } else if (directoryName.size() > 15) {
                 getCategory16Images(-3);
                 initDots();
                 updateDots(pageCategory16+1);
-                btnAction(pageCategory16);
+                selectDot(pageCategory16);
 
             } else if (directoryName.size() > 14) {
                 getCategory15Images(-3);
                 initDots();
                 updateDots(pageCategory15+1);
-                btnAction(pageCategory15);
+                selectDot(pageCategory15);
 
             } else if (directoryName.size() > 13) {
                 getCategory14Images(-3);
                 initDots();
                 updateDots(pageCategory14+1);
-                btnAction(pageCategory14);
+                selectDot(pageCategory14);
 
             } else if (directoryName.size() > 12) {
                 getCategory13Images(-3);
                 initDots();
                 updateDots(pageCategory13+1);
-                btnAction(pageCategory13);
+                selectDot(pageCategory13);
 
             } else if (directoryName.size() > 11) {
                 getCategory12Images(-3);
                 initDots();
                 updateDots(pageCategory12+1);
-                btnAction(pageCategory12);
+                selectDot(pageCategory12);
 
             } else if (directoryName.size() > 10) {
                 getCategory11Images(-3);
                 initDots();
                 updateDots(pageCategory11+1);
-                btnAction(pageCategory11);
+                selectDot(pageCategory11);
 
             } else if (directoryName.size() > 9) {
                 getCategory10Images(-3);
                 initDots();
                 updateDots(pageCategory10+1);
-                btnAction(pageCategory10);
+                selectDot(pageCategory10);
 
             } else if (directoryName.size() > 8) {
                 getCategory9Images(-3);
                 initDots();
                 updateDots(pageCategory9+1);
-                btnAction(pageCategory9);
+                selectDot(pageCategory9);
 
             } else if (directoryName.size() > 7) {
                 getCategory8Images(-3);
                 initDots();
                 updateDots(pageCategory8+1);
-                btnAction(pageCategory8);
+                selectDot(pageCategory8);
 
             } else if (directoryName.size() > 6) {
                 getCategory7Images(-3);
                 initDots();
                 updateDots(pageCategory7+1);
-                btnAction(pageCategory7);
+                selectDot(pageCategory7);
 
             } else if (directoryName.size() > 5) {
                 getCategory6Images(-3);
                 initDots();
                 updateDots(pageCategory6+1);
-                btnAction(pageCategory6);
+                selectDot(pageCategory6);
 
             } else if (directoryName.size() > 4) {
                 getCategory5Images(-3);
                 initDots();
                 updateDots(pageCategory5+1);
-                btnAction(pageCategory5);
+                selectDot(pageCategory5);
 
             } else if (directoryName.size() > 3) {
                 getCategory4Images(-3);
                 initDots();
                 updateDots(pageCategory4+1);
-                btnAction(pageCategory4);
+                selectDot(pageCategory4);
 
             } else if (directoryName.size() > 2) {
                 getCategory3Images(-3);
                 initDots();
                 updateDots(pageCategory3+1);
-                btnAction(pageCategory3);
+                selectDot(pageCategory3);
 
             } else if (directoryName.size() > 1) {
                 getCategory2Images(-3);
                 initDots();
                 updateDots(pageCategory2+1);
-                btnAction(pageCategory2);
+                selectDot(pageCategory2);
 
             } else {
                 // This branch is reached when directoryName holds zero or one entries, so there is
@@ -3893,7 +3893,7 @@ public class FrameActivity extends LocalBaseActivity {
                 getCategory1Images(-3);
                 initDots();
                 updateDots(pageCategory1+1);
-                btnAction(pageCategory1);
+                selectDot(pageCategory1);
 
             }
 
@@ -3902,202 +3902,202 @@ public class FrameActivity extends LocalBaseActivity {
             getCategory1Images(-3);
             initDots();
             updateDots(pageCategory1+1);
-            btnAction(pageCategory1);
+            selectDot(pageCategory1);
 
         } else if (category_3_loaded) {
             Logger.log(TAG, "places_emojis_loaded:");
             getCategory2Images(-3);
             initDots();
             updateDots(pageCategory2+1);
-            btnAction(pageCategory2);
+            selectDot(pageCategory2);
 
         } else if (category_4_loaded) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             getCategory3Images(-3);
             initDots();
             updateDots(pageCategory3+1);
-            btnAction(pageCategory3);
+            selectDot(pageCategory3);
 
         } else if (category_5_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory4Images(-3);
             initDots();
             updateDots(pageCategory4+1);
-            btnAction(pageCategory4);
+            selectDot(pageCategory4);
 
         } else if (category_6_loaded) {
             Logger.log(TAG, "objects_emojis_loaded:");
             getCategory5Images(-3);
             initDots();
             updateDots(pageCategory5+1);
-            btnAction(pageCategory5);
+            selectDot(pageCategory5);
         } else if (category_7_loaded) {
             Logger.log(TAG, "places_emojis_loaded:");
             getCategory6Images(-3);
             initDots();
             updateDots(pageCategory6+1);
-            btnAction(pageCategory6);
+            selectDot(pageCategory6);
 
         } else if (category_8_loaded) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             getCategory7Images(-3);
             initDots();
             updateDots(pageCategory7+1);
-            btnAction(pageCategory7);
+            selectDot(pageCategory7);
 
         } else if (category_9_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory8Images(-3);
             initDots();
             updateDots(pageCategory8+1);
-            btnAction(pageCategory8);
+            selectDot(pageCategory8);
 
         } else if (category_10_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory9Images(-3);
             initDots();
             updateDots(pageCategory9+1);
-            btnAction(pageCategory9);
+            selectDot(pageCategory9);
 
         } else if (category_11_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory10Images(-3);
             initDots();
             updateDots(pageCategory10+1);
-            btnAction(pageCategory10);
+            selectDot(pageCategory10);
 
         } else if (category_12_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory11Images(-3);
             initDots();
             updateDots(pageCategory11+1);
-            btnAction(pageCategory11);
+            selectDot(pageCategory11);
 
         } else if (category_13_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory12Images(-3);
             initDots();
             updateDots(pageCategory12+1);
-            btnAction(pageCategory12);
+            selectDot(pageCategory12);
 
         } else if (category_14_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory13Images(-3);
             initDots();
             updateDots(pageCategory13+1);
-            btnAction(pageCategory13);
+            selectDot(pageCategory13);
 
         } else if (category_15_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory14Images(-3);
             initDots();
             updateDots(pageCategory14+1);
-            btnAction(pageCategory14);
+            selectDot(pageCategory14);
 
         } else if (category_16_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory15Images(-3);
             initDots();
             updateDots(pageCategory15+1);
-            btnAction(pageCategory15);
+            selectDot(pageCategory15);
 
         } else if (category_17_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory16Images(-3);
             initDots();
             updateDots(pageCategory16+1);
-            btnAction(pageCategory16);
+            selectDot(pageCategory16);
 
         } else if (category_18_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory17Images(-3);
             initDots();
             updateDots(pageCategory17+1);
-            btnAction(pageCategory17);
+            selectDot(pageCategory17);
 
         } else if (category_19_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory18Images(-3);
             initDots();
             updateDots(pageCategory18+1);
-            btnAction(pageCategory18);
+            selectDot(pageCategory18);
 
         } else if (category_20_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory19Images(-3);
             initDots();
             updateDots(pageCategory19+1);
-            btnAction(pageCategory19);
+            selectDot(pageCategory19);
 
         } else if (category_21_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory20Images(-3);
             initDots();
             updateDots(pageCategory20+1);
-            btnAction(pageCategory20);
+            selectDot(pageCategory20);
 
         } else if (category_22_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory21Images(-3);
             initDots();
             updateDots(pageCategory21+1);
-            btnAction(pageCategory21);
+            selectDot(pageCategory21);
 
         } else if (category_23_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory22Images(-3);
             initDots();
             updateDots(pageCategory22+1);
-            btnAction(pageCategory22);
+            selectDot(pageCategory22);
 
         } else if (category_24_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory23Images(-3);
             initDots();
             updateDots(pageCategory23+1);
-            btnAction(pageCategory23);
+            selectDot(pageCategory23);
 
         } else if (category_25_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory24Images(-3);
             initDots();
             updateDots(pageCategory24+1);
-            btnAction(pageCategory24);
+            selectDot(pageCategory24);
 
         } else if (category_26_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory25Images(-3);
             initDots();
             updateDots(pageCategory25+1);
-            btnAction(pageCategory25);
+            selectDot(pageCategory25);
 
         } else if (category_27_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory26Images(-3);
             initDots();
             updateDots(pageCategory26+1);
-            btnAction(pageCategory26);
+            selectDot(pageCategory26);
 
         } else if (category_28_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory27Images(-3);
             initDots();
             updateDots(pageCategory27+1);
-            btnAction(pageCategory27);
+            selectDot(pageCategory27);
 
         } else if (category_29_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory28Images(-3);
             initDots();
             updateDots(pageCategory28+1);
-            btnAction(pageCategory28);
+            selectDot(pageCategory28);
 
         } else if (category_30_loaded) {
             Logger.log(TAG, "nature_emojis_loaded:");
             getCategory29Images(-3);
             initDots();
             updateDots(pageCategory29+1);
-            btnAction(pageCategory29);
+            selectDot(pageCategory29);
 
         }else {
             // No category flag is set, so there is nothing to step back from and the previous
@@ -4256,10 +4256,10 @@ public class FrameActivity extends LocalBaseActivity {
                         // every call that reaches here. The result is appended to frameData, which
                         // is never cleared in this method.
                         category_1_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
-                        // An empty result goes to loadEmoji instead of frameData. A null result
+                        // An empty result goes to loadCategoryLists instead of frameData. A null result
                         // does not count as empty and goes to the else branch.
                         if(category_1_list != null && category_1_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_1_list);
                             // Null entries are dropped so frameData.size() counts only real paths.
@@ -4274,7 +4274,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(1);
                         category_2_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_2_list != null && category_2_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_2_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4287,7 +4287,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(2);
                         category_3_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_3_list != null && category_3_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_3_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4300,7 +4300,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(3);
                         category_4_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_4_list != null && category_4_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_4_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4313,7 +4313,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(4);
                         category_5_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_5_list != null && category_5_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_5_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4326,7 +4326,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(5);
                         category_6_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_6_list != null && category_6_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_6_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4339,7 +4339,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(6);
                         category_7_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_7_list != null && category_7_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_7_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4352,7 +4352,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(7);
                         category_8_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_8_list != null && category_8_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_8_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4365,7 +4365,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(8);
                         category_9_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_9_list != null && category_9_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_9_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4378,7 +4378,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(9);
                         category_10_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_10_list != null && category_10_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_10_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4391,7 +4391,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(10);
                         category_11_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_11_list != null && category_11_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_11_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4404,7 +4404,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(11);
                         category_12_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_12_list != null && category_12_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_12_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4417,7 +4417,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(12);
                         category_13_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_13_list != null && category_13_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_13_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4430,7 +4430,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(13);
                         category_14_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_14_list != null && category_14_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_14_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4443,7 +4443,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(14);
                         category_15_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_15_list != null && category_15_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_15_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4456,7 +4456,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(15);
                         category_16_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_16_list != null && category_16_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_16_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4469,7 +4469,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(16);
                         category_17_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_17_list != null && category_17_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_17_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4482,7 +4482,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(17);
                         category_18_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_18_list != null && category_18_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_18_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4495,7 +4495,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(18);
                         category_19_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_19_list != null && category_19_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_19_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4508,7 +4508,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(19);
                         category_20_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_20_list != null && category_20_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_20_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4521,7 +4521,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(20);
                         category_21_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_21_list != null && category_21_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_21_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4535,7 +4535,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(21);
                         category_22_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_22_list != null && category_22_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_22_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4548,7 +4548,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(22);
                         category_23_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_23_list != null && category_23_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_23_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4561,7 +4561,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(23);
                         category_24_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_24_list != null && category_24_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_24_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4574,7 +4574,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(24);
                         category_25_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_25_list != null && category_25_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_25_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4587,7 +4587,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(25);
                         category_26_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_26_list != null && category_26_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_26_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4600,7 +4600,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(26);
                         category_27_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_27_list != null && category_27_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_27_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4613,7 +4613,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(27);
                         category_28_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_28_list != null && category_28_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_28_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4626,7 +4626,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(28);
                         category_29_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_29_list != null && category_29_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_29_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4639,7 +4639,7 @@ public class FrameActivity extends LocalBaseActivity {
                         setCatTitle(29);
                         category_30_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         if(category_30_list != null && category_30_list.length == 0){
-                            loadEmoji(navigation);
+                            loadCategoryLists(navigation);
                         }else {
                             Collections.addAll(frameData, category_30_list);
                             frameData.removeAll(Collections.singleton(null));
@@ -4991,7 +4991,7 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
 
-    public void updateEmojiColorTheme() {
+    public void updateCategoryColorTheme() {
 
         // White under MULTIPLY leaves the tab icons as they are. Unlike updateColorTheme, this
         // method has no try block.
