@@ -615,7 +615,7 @@ public class FrameActivity extends LocalBaseActivity {
                 // count 9 gives 3.
                 Logger.d(TAG, "page number:" + total / count);
                 if (v == frm_next) {
-                    // On the page equal to (total - 1) / count, next still advances the page
+                    // On the page equal to (total - 1) / count, next still marks the next dot
                     // through selectDot but calls CheckForNextLoad instead of getImages(1). For
                     // example, with total 30 and count 9, this branch is taken when page is 3.
                     if (page == (total - 1) / count) {
@@ -627,8 +627,8 @@ public class FrameActivity extends LocalBaseActivity {
                         processAd();
                         rotateAd();
                     } else {
-                        // Here the page is advanced before getImages(1), so the fetch runs against
-                        // the new page value.
+                        // getImages(1) advances the page itself, so the fetch runs against the
+                        // new page value.
                         selectDot(page + 1);
 
                         enablePrevious();

@@ -644,9 +644,8 @@ public class StickerActivity extends LocalBaseActivity {
                         enablePrevious();
                         enableNext();
 
-                        // The argument is the direction, +1 here and -1 for previous. It runs
-                        // after selectDot has moved the page index, so the new page is the one
-                        // loaded.
+                        // The argument is the direction, +1 here and -1 for previous: getImages
+                        // moves the page index itself, so the new page is the one loaded.
                         getImages(1);
                         processAd();
                         rotateAd();
