@@ -39,7 +39,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
     private String Ziproot;
     private DownloadDialog dialog;
     private String frameRootFolder;
-    private File audioFroot;
+    private File frameRootDir;
     private String filename = "stickers";
 
     private ArrayList<File> fileList = new ArrayList<>();
@@ -80,9 +80,9 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
         // the same order and length.
         Ziproot = frameRootFolder + "/" + AdUnitIds.stickerZipNames[position];
 
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        frameRootDir = new File(frameRootFolder);
+        if (!frameRootDir.exists()) {
+            frameRootDir.mkdirs();
         }
     }
 
