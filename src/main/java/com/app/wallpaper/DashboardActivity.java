@@ -576,9 +576,6 @@ public class DashboardActivity extends LocalBaseActivity {
 				// The tag carries the image data that photoClickListener reads when the slot is
 				// tapped.
 				photoView1.setTag(imageList.get(start));
-	        	  // start is copied into a final variable so the anonymous listener can capture
-	        	  // it.
-	        	  final int start02 = start;
 	        	 String imagePath= ApiClient.getImageUrl(getActivity(), imageList.get(start),imageSize,false);
 		    		   imageLoader.displayImage(imagePath, photoView1, new ImageLoadingListener() {
 		    			    @Override
@@ -596,7 +593,7 @@ public class DashboardActivity extends LocalBaseActivity {
 			    			  // After a failure the same URL is tried once more without a
 			    			  // listener, so that retry shows no progress bar and is not retried
 			    			  // again.
-			    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02),imageSize,false), photoView1);
+			    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start),imageSize,false), photoView1);
 		    			    	
 		    			    }
 		    	 
@@ -624,7 +621,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{				
 	        	  
 			      photoView2.setTag(imageList.get(start+1));
-		        	  final int start02 = start;
 			    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+1),imageSize,false), photoView2, new ImageLoadingListener() {
 			    			    @Override
 			    			    public void onLoadingStarted(String imageUri, View view) {
@@ -638,7 +634,7 @@ public class DashboardActivity extends LocalBaseActivity {
 			    			    	
 				    			  progressStatus02(false);
 				    			  
-				    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+1),imageSize,false), photoView2);
+				    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+1),imageSize,false), photoView2);
 			    			    	
 			    			    }
 			    	 
@@ -666,7 +662,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	
 				      photoView3.setTag(imageList.get(start+2));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+2),imageSize,false), photoView3, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -681,7 +676,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus03(false);
 		    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+2),imageSize,false), photoView3);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+2),imageSize,false), photoView3);
 	 		    			    	
 		    			    }
 		    	 
@@ -709,7 +704,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	        	  
 			      photoView4.setTag(imageList.get(start+3));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+3),imageSize,false), photoView4, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -724,7 +718,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus04(false);
 			    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+3),imageSize,false), photoView4);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+3),imageSize,false), photoView4);
 	 		    			    	
 		    			    }
 		    	 
@@ -752,7 +746,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	        	  
 			        photoView5.setTag(imageList.get(start+4));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+4),imageSize,false), photoView5, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -767,7 +760,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus05(false);
 			    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+4),imageSize,false), photoView5);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+4),imageSize,false), photoView5);
 	 		    			    	
 		    			    }
 		    	 
@@ -795,7 +788,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	        	  
 			        photoView6.setTag(imageList.get(start+5));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+5),imageSize,false), photoView6, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -810,7 +802,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus06(false);
 			    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+5),imageSize,false), photoView6);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+5),imageSize,false), photoView6);
 	 		    			    	
 		    			    }
 		    	 
