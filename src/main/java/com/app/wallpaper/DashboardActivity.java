@@ -83,13 +83,11 @@ public class DashboardActivity extends LocalBaseActivity {
 		@Override
 		public void onClick(View v) {
 			
-			int hasNumber = totalImages;
-			
 			// A total of zero means nothing has loaded yet, so a tap on either arrow retries page
 			// 0.
-			if(hasNumber !=0)
+			if(totalImages !=0)
 			{
-				Logger.log(className, "page number:"+(hasNumber/pageSize));
+				Logger.log(className, "page number:"+(totalImages/pageSize));
 				
 				if(v==nextLayout)
 				{
