@@ -259,10 +259,10 @@ public class DashboardActivity extends LocalBaseActivity {
 	
 	public void updateColorTheme(){
 		
-		int color2 = Color.parseColor("#FFFFFF");
+		int color = Color.parseColor("#FFFFFF");
 				
-		nextIcon.setColorFilter(color2, PorterDuff.Mode.MULTIPLY);
-		previousIcon.setColorFilter(color2, PorterDuff.Mode.MULTIPLY);
+		nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+		previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 		
 			
 	}
@@ -935,11 +935,11 @@ public class DashboardActivity extends LocalBaseActivity {
 		        		
 		        		Gson gson = new Gson();	        		
 		        		Type type = new TypeToken<Category>(){}.getType();
-				        Category categoryList = gson.fromJson(json, type);
+				        Category reply = gson.fromJson(json, type);
 							        
 				        // Status 0 means no images for this page. The "no media" text is shown and
 				        // currentPage goes back to where it was before the request.
-				        if(categoryList!=null && categoryList.statuscode==0)
+				        if(reply!=null && reply.statuscode==0)
 						{
 				        	
 				        	if(noMediaText.getVisibility()==View.GONE)
@@ -959,7 +959,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		        			}
 				        	
 						}
-				        else if(categoryList!=null && categoryList.statuscode==3)
+				        else if(reply!=null && reply.statuscode==3)
 						{
 							
 				        	if(noMediaText.getVisibility()==View.GONE)
@@ -989,7 +989,7 @@ public class DashboardActivity extends LocalBaseActivity {
 				        	// request starts at the list's end, so the new items appended to
 				        	// imageList land at their own indices. A reply with no data just hides
 				        	// the "no media" text.
-				        	if(categoryList!=null && (categoryList.statuscode==1 || categoryList.statuscode==2) && categoryList.imageData!=null && !categoryList.imageData.isEmpty())
+				        	if(reply!=null && (reply.statuscode==1 || reply.statuscode==2) && reply.imageData!=null && !reply.imageData.isEmpty())
 				        	{
 				        		if(noMediaText.getVisibility()==View.VISIBLE)
 					        		noMediaText.setVisibility(View.GONE);
@@ -999,14 +999,14 @@ public class DashboardActivity extends LocalBaseActivity {
 							// total_count comes as text and is parsed here. A value that is not a
 							// number throws, and the catch below then skips the save and display
 							// steps.
-							totalImages = Integer.valueOf(categoryList.total_count);
+							totalImages = Integer.valueOf(reply.total_count);
 							
-							for(int i =0; i <categoryList.imageData.size(); i++)
+							for(int i =0; i <reply.imageData.size(); i++)
 							{
 									// added only at its own index, so an image that an earlier
 									// reply brought is not added twice
 									if(start+i==imageList.size())
-									imageList.add(categoryList.imageData.get(i));
+									imageList.add(reply.imageData.get(i));
 							
 								
 							}
