@@ -88,7 +88,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
      * The download button is a toggle. It downloads when the image is absent and deletes the local
      * file when present, except in handleImage mode, where an existing file is returned at once.
      */
-    public View.OnClickListener setWallpaperClickListener = v -> {
+    public View.OnClickListener bottomBarClickListener = v -> {
         if (v == downloadFrame) {
             if (AppUtils.isOnline(getActivity())) {
                 if (AppUtils.isDownloaded(getActivity(), currentImage.id)) {
@@ -333,15 +333,15 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
         downloadButton = (ImageView) findViewById(R.id.imgDownload);
         downloadFrame = (FrameLayout) findViewById(R.id.frmDownload);
-        downloadFrame.setOnClickListener(setWallpaperClickListener);
+        downloadFrame.setOnClickListener(bottomBarClickListener);
 
         setWallpaperButton = (ImageView) findViewById(R.id.imgSetAsWallpaper);
         setWallpaperFrame = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
-        setWallpaperFrame.setOnClickListener(setWallpaperClickListener);
+        setWallpaperFrame.setOnClickListener(bottomBarClickListener);
 
         shareButton = (ImageView) findViewById(R.id.imgShare);
         shareFrame = (FrameLayout) findViewById(R.id.frmShare);
-        shareFrame.setOnClickListener(setWallpaperClickListener);
+        shareFrame.setOnClickListener(bottomBarClickListener);
 
         // Picker mode hides the set-as-wallpaper button but keeps its space in the layout.
         if (handleImage) {
@@ -987,10 +987,10 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
             try {
 
-                String current_position = "" + String.valueOf(imageList.size());
-                String pageSize2 = "" + String.valueOf(position + pageSize - imageList.size());
+                String start = "" + String.valueOf(imageList.size());
+                String count = "" + String.valueOf(position + pageSize - imageList.size());
 
-                RequestParams requestParams = ApiClient.getImagesParams(getActivity(), current_position, pageSize2);
+                RequestParams requestParams = ApiClient.getImagesParams(getActivity(), start, count);
 
                 // The earlier client's requests are cancelled first. The cancel runs on that
                 // client's own thread, so a reply already under way can still reach its handler.
