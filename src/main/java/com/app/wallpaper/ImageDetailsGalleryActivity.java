@@ -301,11 +301,11 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
      * Starts a download only when a download directory path exists and is non-empty. The result
      * arrives in downloadCallback, and the MyQueue flags decide what happens next.
      */
-    public final void startDownload(Activity activity, MyQueue my) {
+    public final void startDownload(Activity activity, MyQueue queue) {
         try {
             String dirPath = AppUtils.getDownloadDirectory(getActivity(), true);
             if (dirPath != null && dirPath.length() != 0) {
-                downloadTask = new DownloadTask(activity, my, 1, downloadCallback, new DownloadTask.TaskListener() {
+                downloadTask = new DownloadTask(activity, queue, 1, downloadCallback, new DownloadTask.TaskListener() {
                     @Override
                     public void onTaskRunning() {
 
@@ -334,11 +334,11 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             setAsWallPaper(sdcardPath);
         } else {
             if (AppUtils.isOnline(getActivity())) {
-                MyQueue my = new MyQueue();
-                my.photo = currentImage;
-                my.setAsWallpaper = true;
-                my.isShare = false;
-                startDownload(getActivity(), my);
+                MyQueue queue = new MyQueue();
+                queue.photo = currentImage;
+                queue.setAsWallpaper = true;
+                queue.isShare = false;
+                startDownload(getActivity(), queue);
             } else {
                 Toast.makeText(getActivity(), "Internet is not Connected.", Toast.LENGTH_SHORT).show();
             }
@@ -355,9 +355,9 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
      */
     public DownloadCallback downloadCallback = new DownloadCallback() {
         @Override
-        public void onDownloadFinished(Boolean result, MyQueue myInfo) {
+        public void onDownloadFinished(Boolean result, MyQueue queue) {
             if (result) {
-                String sdcardPath = AppUtils.getDownloadedPath(getActivity(), myInfo.photo.id);
+                String sdcardPath = AppUtils.getDownloadedPath(getActivity(), queue.photo.id);
                 if (sdcardPath == null || sdcardPath.length() == 0) {
                     return;
                 }
@@ -371,10 +371,10 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                 } catch (Exception e) {
                     Logger.error(e);
                 }
-                if (myInfo.setAsWallpaper) {
+                if (queue.setAsWallpaper) {
                     setAsWallPaper(sdcardPath);
-                } else if (myInfo.isShare) {
-                    AdUnitIds.shareImage(getActivity(), sdcardPath, myInfo.photo.file);
+                } else if (queue.isShare) {
+                    AdUnitIds.shareImage(getActivity(), sdcardPath, queue.photo.file);
                 } else {
                     dialogHelper.showMessage(getActivity(), getString(R.string.Downloaded_successfully));
                 }
@@ -431,11 +431,11 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             String sdcardPath = AppUtils.getDownloadedPath(getActivity(), currentImage.id);
             AdUnitIds.shareImage(getActivity(), sdcardPath, currentImage.file);
         } else {
-            MyQueue my = new MyQueue();
-            my.photo = currentImage;
-            my.setAsWallpaper = false;
-            my.isShare = true;
-            startDownload(getActivity(), my);
+            MyQueue queue = new MyQueue();
+            queue.photo = currentImage;
+            queue.setAsWallpaper = false;
+            queue.isShare = true;
+            startDownload(getActivity(), queue);
             processAd();
         }
     }
@@ -609,9 +609,9 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                     }
                 } else if (handleImage) {
                     // Not on the device: it is downloaded, and downloadCallback returns its path
-                    MyQueue my = new MyQueue();
-                    my.photo = currentImage;
-                    startDownload(getActivity(), my);
+                    MyQueue queue = new MyQueue();
+                    queue.photo = currentImage;
+                    startDownload(getActivity(), queue);
                 }
             } else if (v == setAsWallpaperFrame) {
                 onClickOfSetAsWallpaper();
