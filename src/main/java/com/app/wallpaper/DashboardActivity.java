@@ -83,13 +83,11 @@ public class DashboardActivity extends LocalBaseActivity {
 		@Override
 		public void onClick(View v) {
 			
-			int hasNumber = totalImages;
-			
 			// A total of zero means nothing has loaded yet, so a tap on either arrow retries page
 			// 0.
-			if(hasNumber !=0)
+			if(totalImages !=0)
 			{
-				Logger.log(className, "page number:"+(hasNumber/pageSize));
+				Logger.log(className, "page number:"+(totalImages/pageSize));
 				
 				if(v==nextLayout)
 				{
@@ -261,10 +259,10 @@ public class DashboardActivity extends LocalBaseActivity {
 	
 	public void updateColorTheme(){
 		
-		int color2 = Color.parseColor("#FFFFFF");
+		int color = Color.parseColor("#FFFFFF");
 				
-		nextIcon.setColorFilter(color2, PorterDuff.Mode.MULTIPLY);
-		previousIcon.setColorFilter(color2, PorterDuff.Mode.MULTIPLY);
+		nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+		previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 		
 			
 	}
@@ -576,9 +574,6 @@ public class DashboardActivity extends LocalBaseActivity {
 				// The tag carries the image data that photoClickListener reads when the slot is
 				// tapped.
 				photoView1.setTag(imageList.get(start));
-	        	  // start is copied into a final variable so the anonymous listener can capture
-	        	  // it.
-	        	  final int start02 = start;
 	        	 String imagePath= ApiClient.getImageUrl(getActivity(), imageList.get(start),imageSize,false);
 		    		   imageLoader.displayImage(imagePath, photoView1, new ImageLoadingListener() {
 		    			    @Override
@@ -596,7 +591,7 @@ public class DashboardActivity extends LocalBaseActivity {
 			    			  // After a failure the same URL is tried once more without a
 			    			  // listener, so that retry shows no progress bar and is not retried
 			    			  // again.
-			    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02),imageSize,false), photoView1);
+			    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start),imageSize,false), photoView1);
 		    			    	
 		    			    }
 		    	 
@@ -624,7 +619,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{				
 	        	  
 			      photoView2.setTag(imageList.get(start+1));
-		        	  final int start02 = start;
 			    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+1),imageSize,false), photoView2, new ImageLoadingListener() {
 			    			    @Override
 			    			    public void onLoadingStarted(String imageUri, View view) {
@@ -638,7 +632,7 @@ public class DashboardActivity extends LocalBaseActivity {
 			    			    	
 				    			  progressStatus02(false);
 				    			  
-				    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+1),imageSize,false), photoView2);
+				    			  imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+1),imageSize,false), photoView2);
 			    			    	
 			    			    }
 			    	 
@@ -666,7 +660,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	
 				      photoView3.setTag(imageList.get(start+2));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+2),imageSize,false), photoView3, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -681,7 +674,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus03(false);
 		    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+2),imageSize,false), photoView3);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+2),imageSize,false), photoView3);
 	 		    			    	
 		    			    }
 		    	 
@@ -709,7 +702,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	        	  
 			      photoView4.setTag(imageList.get(start+3));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+3),imageSize,false), photoView4, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -724,7 +716,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus04(false);
 			    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+3),imageSize,false), photoView4);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+3),imageSize,false), photoView4);
 	 		    			    	
 		    			    }
 		    	 
@@ -752,7 +744,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	        	  
 			        photoView5.setTag(imageList.get(start+4));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+4),imageSize,false), photoView5, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -767,7 +758,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus05(false);
 			    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+4),imageSize,false), photoView5);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+4),imageSize,false), photoView5);
 	 		    			    	
 		    			    }
 		    	 
@@ -795,7 +786,6 @@ public class DashboardActivity extends LocalBaseActivity {
 			{
 	        	  
 			        photoView6.setTag(imageList.get(start+5));
-	        	  final int start02 = start;
 		    		   imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+5),imageSize,false), photoView6, new ImageLoadingListener() {
 		    			    @Override
 		    			    public void onLoadingStarted(String imageUri, View view) {
@@ -810,7 +800,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		    			    	progressStatus06(false);
 			    			    
 		    			    	
-		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start02+5),imageSize,false), photoView6);
+		    			    	imageLoader.displayImage(ApiClient.getImageUrl(getActivity(), imageList.get(start+5),imageSize,false), photoView6);
 	 		    			    	
 		    			    }
 		    	 
@@ -945,11 +935,11 @@ public class DashboardActivity extends LocalBaseActivity {
 		        		
 		        		Gson gson = new Gson();	        		
 		        		Type type = new TypeToken<Category>(){}.getType();
-				        Category categoryList = gson.fromJson(json, type);
+				        Category reply = gson.fromJson(json, type);
 							        
 				        // Status 0 means no images for this page. The "no media" text is shown and
 				        // currentPage goes back to where it was before the request.
-				        if(categoryList!=null && categoryList.statuscode==0)
+				        if(reply!=null && reply.statuscode==0)
 						{
 				        	
 				        	if(noMediaText.getVisibility()==View.GONE)
@@ -969,7 +959,7 @@ public class DashboardActivity extends LocalBaseActivity {
 		        			}
 				        	
 						}
-				        else if(categoryList!=null && categoryList.statuscode==3)
+				        else if(reply!=null && reply.statuscode==3)
 						{
 							
 				        	if(noMediaText.getVisibility()==View.GONE)
@@ -999,7 +989,7 @@ public class DashboardActivity extends LocalBaseActivity {
 				        	// request starts at the list's end, so the new items appended to
 				        	// imageList land at their own indices. A reply with no data just hides
 				        	// the "no media" text.
-				        	if(categoryList!=null && (categoryList.statuscode==1 || categoryList.statuscode==2) && categoryList.imageData!=null && !categoryList.imageData.isEmpty())
+				        	if(reply!=null && (reply.statuscode==1 || reply.statuscode==2) && reply.imageData!=null && !reply.imageData.isEmpty())
 				        	{
 				        		if(noMediaText.getVisibility()==View.VISIBLE)
 					        		noMediaText.setVisibility(View.GONE);
@@ -1009,14 +999,14 @@ public class DashboardActivity extends LocalBaseActivity {
 							// total_count comes as text and is parsed here. A value that is not a
 							// number throws, and the catch below then skips the save and display
 							// steps.
-							totalImages = Integer.valueOf(categoryList.total_count);
+							totalImages = Integer.valueOf(reply.total_count);
 							
-							for(int i =0; i <categoryList.imageData.size(); i++)
+							for(int i =0; i <reply.imageData.size(); i++)
 							{
 									// added only at its own index, so an image that an earlier
 									// reply brought is not added twice
 									if(start+i==imageList.size())
-									imageList.add(categoryList.imageData.get(i));
+									imageList.add(reply.imageData.get(i));
 							
 								
 							}
