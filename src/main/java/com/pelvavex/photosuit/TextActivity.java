@@ -253,7 +253,7 @@ public class TextActivity extends LocalBaseActivity {
         }
     }
 
-    private String getTextBitmap() {
+    private String saveTextBitmap() {
 
         textviewLayout.setDrawingCacheEnabled(true);
         // Lays the layout out at its measured size so the drawing cache is rendered at those
@@ -672,7 +672,7 @@ public class TextActivity extends LocalBaseActivity {
 
 
                 Intent intentResult = new Intent();
-                intentResult.putExtra("text_path", getTextBitmap());
+                intentResult.putExtra("text_path", saveTextBitmap());
 
                 setResult(Activity.RESULT_OK, intentResult);
                 finish();
